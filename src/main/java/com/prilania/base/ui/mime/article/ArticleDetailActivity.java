@@ -1,0 +1,48 @@
+package com.prilania.base.ui.mime.article;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lhzjsxx.fyyd.R;
+import com.viterbi.basecore.c_2;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.b_2;
+import com.prilania.base.databinding.ActivityArticleDetailBinding;
+import com.prilania.base.entitys.Article;
+
+public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBinding, b_2> {
+    private Article article;
+    public static final String EXTRA_ARTICLE = "EXTRA_ARTICLE";
+    private void initData(){
+       // The Article must arrive as a Serializable under EXTRA_ARTICLE. If it is missing, article
+       // stays null and initView throws on the next lines.
+       article = (Article) getIntent().getSerializableExtra(EXTRA_ARTICLE);
+    }
+    @Override
+    public void bindEvent() {
+        binding.icBack.setOnClickListener(v->{
+            this.finish();
+        });
+    }
+
+    @Override
+    public void initView() {
+        // This must run first, since the lines below read article.
+        initData();
+        com.bumptech.glide.b_2.u(mContext).p(article.imageUrl).u0(binding.banner);;
+        binding.articleTitle.setText(article.title);
+        binding.articleContent.setText(article.content);
+
+        c_2.c().j(this);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_article_detail);
+    }
+    @Override
+    public void onClickCallback(View v) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.prilania.base.utils;
+
+public class BitmapUtil {
+
+    public static void saveBitmapToFile(){
+    }
+
+}
