@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.fragment.app.Fragment;
 
-import com.viterbi.common.d.k;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.d.o;
 import com.prilania.base.entitys.FileEntity;
 
@@ -106,7 +106,7 @@ public class ContentResolverUtil {
             throw new RuntimeException(throwable);
           }
         } else {
-          k.a("请授予文件访问权限");
+          ToastUtil.show("请授予文件访问权限");
         }
       }
     }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import c.a.a.a.c_2;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -130,7 +130,7 @@ public class FileUtil {
       }
     }
     try {
-      c_2.a(context.getContentResolver().openInputStream(uri), file);
+      FileUtils.copyInputStreamToFile(context.getContentResolver().openInputStream(uri), file);
     } catch (FileNotFoundException e) {
       throw new RuntimeException(e);
     } catch (IOException e) {

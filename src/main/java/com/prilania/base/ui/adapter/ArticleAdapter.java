@@ -35,7 +35,7 @@ public class ArticleAdapter extends BaseRecylerAdapter<Article> {
 
 
         RoundedImageView imageView = (RoundedImageView) holder.getView(R.id.article_image);
-        com.bumptech.glide.b_2.t(context).p(article.imageUrl).u0(imageView);
+        com.bumptech.glide.Glide.with(context).load(article.imageUrl).into(imageView);
     }
 
 

@@ -3,8 +3,10 @@ package com.prilania.base.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -33,14 +35,14 @@ public class DBContentAdapter extends BaseRecylerAdapter<DBContentEntity> {
             holder.getImageView(R.id.iv_img).setVisibility(View.VISIBLE);
             holder.getTextView(R.id.tv_con).setVisibility(View.GONE);
             //加载url图片
-            g options = new g()
-                    .U(R.drawable.ic_base_error) //加载成功之前占位图
-                    .h(R.drawable.ic_base_error)    //加载错误之后的错误图
-                    .V(com.bumptech.glide.g.HIGH)      //优先级 NORMAL MEDIUM HIGH IMMEDIATE
-                    .i()
-                    .T(Integer.MIN_VALUE, Integer.MIN_VALUE) //按照原图尺寸加载
-                    .j(com.bumptech.glide.load.b_2.PREFER_RGB_565) //设置加载格式 RGB_565 比默认的 ARGB_8888 使用的内存小一半
-                    .f(j.a); //硬盘缓存策略
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.ic_base_error) //加载成功之前占位图
+                    .error(R.drawable.ic_base_error)    //加载错误之后的错误图
+                    .priority(Priority.HIGH)      //优先级 NORMAL MEDIUM HIGH IMMEDIATE
+                    .dontAnimate()
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE) //按照原图尺寸加载
+                    .format(DecodeFormat.PREFER_RGB_565) //设置加载格式 RGB_565 比默认的 ARGB_8888 使用的内存小一半
+                    .diskCacheStrategy(DiskCacheStrategy.ALL); //硬盘缓存策略
             holder.setImageByUrlHasTag(context,R.id.iv_img,mDatas.get(position).getCt(),options);
         }else{
             holder.getImageView(R.id.iv_img).setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.d;
+import org.apache.commons.io.FilenameUtils;
 
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -60,7 +60,7 @@ public class FileAdapter extends BaseRecylerAdapter<FileEntity> {
         ImageView fileCover = (ImageView) holder.getView(R.id.file_cover);
         // Lower-cased so that "PDF" and "pdf" get the same cover. Any unlisted extension falls to
         // the default cover.
-        String fileType = d.b(fileEntity.filePath).toLowerCase();
+        String fileType = FilenameUtils.getExtension(fileEntity.filePath).toLowerCase();
         switch (fileType) {
             case "txt":
                 fileCover.setImageResource(R.mipmap.aa_bj_txt);

@@ -26,11 +26,11 @@ public class HorizontalArticleAdapter extends BaseRecylerAdapter<Article> {
     public void convert(MyRecylerViewHolder holder, int position) {
         Article article = mDatas.get(position);
         ImageView article_image = (ImageView) holder.getView(R.id.cover);
-        com.bumptech.glide.b_2.t(context)
-                .p(article.imageUrl)
-                .c()
-                .U(R.mipmap.image_load_placeholder)
-                .u0(article_image);
+        com.bumptech.glide.Glide.with(context)
+                .load(article.imageUrl)
+                .centerCrop()
+                .placeholder(R.mipmap.image_load_placeholder)
+                .into(article_image);
 
         holder.setText(com.kwad.sdk.R.id.title, article.title);
         // The regex removes every whitespace character, so "a b\nc" becomes "abc", and trim then

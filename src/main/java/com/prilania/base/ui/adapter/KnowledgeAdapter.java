@@ -3,9 +3,11 @@ package com.prilania.base.ui.adapter;
 import android.content.Context;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.p.d.y;
-import com.bumptech.glide.p.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -49,17 +51,17 @@ public class KnowledgeAdapter extends BaseRecylerAdapter<DBKnowledgeEntity> {
             }
             if(!StringUtils.isEmpty(url)){
                 //圆角处理策略
-                y transformation = new y(20);
-                g options = new g()
-                        .c()
-                        .U(R.drawable.ic_base_error) //加载成功之前占位图
-                        .h(R.drawable.ic_base_error)    //加载错误之后的错误图
-                        .V(com.bumptech.glide.g.HIGH);      //优先级 NORMAL MEDIUM HIGH IMMEDIATE
-                options = g.j0(transformation).f(j.a); //硬盘缓存策略
-                com.bumptech.glide.b_2.t(context)
-                        .p(url)
-                        .a(options)
-                        .u0(holder.getImageView(R.id.iv_title));
+                RoundedCorners transformation = new RoundedCorners(20);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_base_error) //加载成功之前占位图
+                        .error(R.drawable.ic_base_error)    //加载错误之后的错误图
+                        .priority(Priority.HIGH);      //优先级 NORMAL MEDIUM HIGH IMMEDIATE
+                options = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL); //硬盘缓存策略
+                Glide.with(context)
+                        .load(url)
+                        .apply(options)
+                        .into(holder.getImageView(R.id.iv_title));
             }else{
                 // Content without a usable http image gets the error drawable, the same as empty
                 // or null content below.

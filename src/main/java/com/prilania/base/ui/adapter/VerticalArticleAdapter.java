@@ -25,11 +25,11 @@ public class VerticalArticleAdapter extends BaseRecylerAdapter<Article> {
         Article mData = mDatas.get(position);
 
         ImageView coverView = (ImageView) holder.getView(R.id.cover);
-        com.bumptech.glide.b_2.t(context)
-                .p(mData.imageUrl)
-                .c()
-                .U(R.mipmap.image_load_placeholder)
-                .u0(coverView);
+        com.bumptech.glide.Glide.with(context)
+                .load(mData.imageUrl)
+                .centerCrop()
+                .placeholder(R.mipmap.image_load_placeholder)
+                .into(coverView);
 
         holder.setText(R.id.title,mData.title);
         // Every whitespace character is stripped, including spaces between words. Content must not

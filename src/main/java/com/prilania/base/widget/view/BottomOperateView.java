@@ -215,7 +215,7 @@ public class BottomOperateView extends LinearLayout implements DoodleDialog.Dood
         if (granted) {
             // Order must match the switch below: 0 is the camera, 1 is the album.
             String[] items = {"手机拍摄", "从本地选择图片"};
-            builder.c("", items, new OnSelectListener() {
+            builder.asCenterList("", items, new OnSelectListener() {
 
                 @Override
                 public void onSelect(int position, String text) {

@@ -6,11 +6,11 @@ import android.view.View;
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.basecore.c_2;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.ActivityArticleDetailBinding;
 import com.prilania.base.entitys.Article;
 
-public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBinding, b_2> {
+public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBinding, BasePresenter> {
     private Article article;
     public static final String EXTRA_ARTICLE = "EXTRA_ARTICLE";
     private void initData(){
@@ -29,7 +29,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
     public void initView() {
         // This must run first, since the lines below read article.
         initData();
-        com.bumptech.glide.b_2.u(mContext).p(article.imageUrl).u0(binding.banner);;
+        com.bumptech.glide.Glide.with(mContext).load(article.imageUrl).into(binding.banner);;
         binding.articleTitle.setText(article.title);
         binding.articleContent.setText(article.content);
 

@@ -12,7 +12,7 @@ import com.lhzjsxx.fyyd.R;
 import com.viterbi.basecore.c_2;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.dialog.d;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.prilania.base.databinding.ActivityDetailsBinding;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  *   知识详情
  */
-public class KnowledgeDetailsActivity extends WrapperBaseActivity<ActivityDetailsBinding, b_2> {
+public class KnowledgeDetailsActivity extends WrapperBaseActivity<ActivityDetailsBinding, BasePresenter> {
     private DBContentAdapter adapterOne;
     private d imageDialog;
     private d.a_2 imageBuilder;
@@ -75,9 +75,9 @@ public class KnowledgeDetailsActivity extends WrapperBaseActivity<ActivityDetail
     }
     @Override
     public void bindEvent() {
-        adapterOne.setOnItemClickLitener(new BaseRecylerAdapter.a_2<DBContentEntity>() {
+        adapterOne.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DBContentEntity>() {
             @Override
-            public void a(View view, int position, DBContentEntity data) {
+            public void onItemClick(View view, int position, DBContentEntity data) {
                 // Only items of type "1" open the image dialog. The builder is given the item's
                 // content before the shared dialog is shown.
                 if("1".equals(data.getType())){

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.ActivityBookImportBinding;
 import com.prilania.base.ui.mime.book.fra.LocalDirectoryFragment;
 import com.prilania.base.ui.mime.book.fra.SmartImportFragment;
@@ -19,7 +19,7 @@ import com.prilania.base.ui.mime.book.fra.SmartImportFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BookImportActivity extends BaseActivity<ActivityBookImportBinding, b_2> {
+public class BookImportActivity extends BaseActivity<ActivityBookImportBinding, BasePresenter> {
     /**
      * Labels are looked up by tab position, so their order must match fragmentList: 0 is smart
      * import, 1 is local directory.

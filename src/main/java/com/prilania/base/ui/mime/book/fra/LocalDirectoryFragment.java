@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.FraLocalDirectoryBinding;
 
 /**
  * Shows only its layout. It sets up no views and handles no clicks.
  */
-public class LocalDirectoryFragment extends BaseFragment<FraLocalDirectoryBinding, b_2> {
+public class LocalDirectoryFragment extends BaseFragment<FraLocalDirectoryBinding, BasePresenter> {
     @Override
     public int onSetLayoutId() {
         return R.layout.fra_local_directory;

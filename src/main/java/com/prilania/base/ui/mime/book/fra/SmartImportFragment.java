@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lhzjsxx.fyyd.R;
-import com.lxj.xpopup.a_2;
-import com.lxj.xpopup.d.g;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.d.i;
-import com.viterbi.common.d.k;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.d.o;
 import com.prilania.base.databinding.FraSmartImportBinding;
 import com.prilania.base.entitys.FileEntity;
@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
  * Lists local txt, epub and pdf files. The user can select them, add their paths to the imported
  * list or delete them, and sort or switch between list and grid.
  */
-public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, b_2> {
+public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, BasePresenter> {
     private String keyWord = "";
     private String[] fileExtNames = new String[]{"txt", "epub", "pdf"};
     private List<FileEntity> fileList = new ArrayList<FileEntity>();
@@ -165,7 +165,7 @@ public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, b_2
                 if (isSuccess) {
                     deleteSelectedFile();
                 } else {
-                    k.a("请授予文件控制权限");
+                    ToastUtil.show("请授予文件控制权限");
                 }
             }
         }, "android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -182,7 +182,7 @@ public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, b_2
                             file.delete();
                         }
                     });
-            k.a("文件删除成功");
+            ToastUtil.show("文件删除成功");
             // This must run before the selection is cleared, because it reads it. Entries are
             // matched through FileEntity.equals.
             fileList.removeAll(selectedFileList.getValue());
@@ -215,7 +215,7 @@ public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, b_2
             i.d(mContext,"KEY_IMPORTED_BOOKS",gson.toJson(importedPathList));
         }
 
-        k.a("加入成功");
+        ToastUtil.show("加入成功");
     }
 
     /**
@@ -243,11 +243,11 @@ public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, b_2
      * 显示排序菜单
      */
     private void showSortMenu(View v) {
-        new a_2.a_3(mContext)
-                .f(v)
-                .a(conditionLabels, null, new g() {
+        new XPopup.Builder(mContext)
+                .atView(v)
+                .asAttachList(conditionLabels, null, new OnSelectListener() {
                     @Override
-                    public void a(int position, String text) {
+                    public void onSelect(int position, String text) {
                         // Choosing the current option does not trigger a re-sort.
                         if (position != conditionIndex.getValue()) {
                             conditionIndex.setValue(position);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lhzjsxx.fyyd.R;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.FraAudioBinding;
 import com.prilania.base.entitys.AudioRecordListener;
 import com.prilania.base.utils.FileUtil;
@@ -23,7 +23,7 @@ import tech.oom.idealrecorder.a_2;
  * Drives the recorder with a fresh file on each startRecord and forwards start, data and finish to
  * listener. The listener may be null, so each call to it is checked.
  */
-public class AudioFragment extends BaseFragment<FraAudioBinding, b_2> {
+public class AudioFragment extends BaseFragment<FraAudioBinding, BasePresenter> {
 
     private a_2 idealRecorder;
     private a_2.i recordConfig;

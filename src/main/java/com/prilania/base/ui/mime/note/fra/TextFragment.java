@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.b_2;
+import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.FraTextBinding;
 import com.prilania.base.ui.mime.note.NoteEditActivity;
 import com.prilania.base.ui.mime.note.NoteEditViewModel;
@@ -19,7 +19,7 @@ import com.prilania.base.widget.view.RichTextView;
  * Edits the text size and color of the RichTextView given to bindRichTextView. It shares
  * NoteEditViewModel with the activity because the provider is scoped to that activity.
  */
-public class TextFragment extends BaseFragment<FraTextBinding, b_2> implements SeekBar.OnSeekBarChangeListener {
+public class TextFragment extends BaseFragment<FraTextBinding, BasePresenter> implements SeekBar.OnSeekBarChangeListener {
 
     private RichTextView richTextView;
     private final NoteEditActivity noteEditActivity;
