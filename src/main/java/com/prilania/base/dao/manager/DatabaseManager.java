@@ -2,7 +2,7 @@ package com.prilania.base.dao.manager;
 
 import android.content.Context;
 
-import c.b.a.k.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.prilania.base.AppConfig;
 import com.prilania.base.dao.greendao.gen.DaoMaster;
@@ -100,8 +100,8 @@ public class DatabaseManager {
     public void init() {
         // Outside debug builds the flags keep whatever values they already had.
         if (AppConfig.DEBUG) { // 输出调试
-            f.a = true;
-            f.b = true;
+            QueryBuilder.LOG_SQL = true;
+            QueryBuilder.LOG_VALUES = true;
         }
     }
 }

@@ -33,9 +33,9 @@ public class DatabaseQuery {
         // Reads from the primary session; the database name matters only on the first call, when
         // the session is created and cached.
         return manager.getDaoSession("xuexila_data.db").getKnowledgeEntityDao()
-                .n()
-                .j(DBKnowledgeEntityDao.Properties.Id.a(rk_id))
-                .i();
+                .queryBuilder()
+                .where(DBKnowledgeEntityDao.Properties.Id.eq(rk_id))
+                .unique();
     }
 
     /**
@@ -47,9 +47,9 @@ public class DatabaseQuery {
         // Uses the alternate session, which opens a second helper and connection on the same
         // database file as the primary session.
         List<DBTitlteEntity> DBTitlteEntities = manager.getAltDaoSession("xuexila_data.db").getTitleEntityDao()
-                .n()
-                .j(DBTitlteEntityDao.Properties.Scd_kind.a(kind))
-                .h();
+                .queryBuilder()
+                .where(DBTitlteEntityDao.Properties.Scd_kind.eq(kind))
+                .list();
         return DBTitlteEntities;
     }
 

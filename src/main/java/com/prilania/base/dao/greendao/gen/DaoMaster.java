@@ -4,10 +4,13 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import c.b.a.h.c_2;
-import c.b.a.i.d;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DaoMaster extends c.b.a.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed to the open helper; raising it makes DevOpenHelper run its upgrade path on existing
      * databases.
@@ -18,19 +21,19 @@ public class DaoMaster extends c.b.a.b_2 {
      * Empty, so no tables are ever created here; the database file must already contain the
      * content and main tables.
      */
-    public static void createAllTables(c.b.a.h.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
     }
     
-    public static void dropAllTables(c.b.a.h.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
     }
     
-    public static abstract class OpenHelper extends c.b.a.h.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
-        public void a(c.b.a.h.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -46,30 +49,34 @@ public class DaoMaster extends c.b.a.b_2 {
          * do nothing.
          */
         @Override
-        public void c(c.b.a.h.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new c_2(db));
+        this(new StandardDatabase(db));
     }
 
     /**
      * Registers each DAO class; DaoSession looks these up by class, so a DAO left out here fails
      * when a session is created.
      */
-    public DaoMaster(c.b.a.h.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        a(DBContentEntityDao.class);
-        a(DBKnowledgeEntityDao.class);
-        a(DBTitlteEntityDao.class);
+        registerDaoClass(DBContentEntityDao.class);
+        registerDaoClass(DBKnowledgeEntityDao.class);
+        registerDaoClass(DBTitlteEntityDao.class);
     }
 
     public DaoSession newSession() {
-        return new DaoSession(a, d.Session, c_4);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -67,7 +67,10 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     @Override
     public void initView() {
         initData();
-        // Runs after initData so the blank paragraph lands below any loaded content.
+        // Runs after initData so the blank paragraph lands below any loaded content; a note that
+        // already ends in a paragraph gets none, so each save does not add an empty one.
+        int childCount = ((ActivityNoteEditBinding) binding).container.getChildCount();
+        if(childCount==0 || !(((ActivityNoteEditBinding) binding).container.getChildAt(childCount - 1) instanceof RichTextView))
         appendParagraph(null, null);
     }
 
@@ -155,10 +158,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     private void initViewBySrcNote(){
         // 设置背景
         if(srcNote.background!=null){
-            // 在页面加载完成后设置背景
-            ((ActivityNoteEditBinding) binding).mainPage.post(()->{
-                ((ActivityNoteEditBinding) binding).mainPage.setBackgroundColor(srcNote.background);
-            });
+            // 通过ViewModel设置背景，页面显示它，保存时也沿用它
+            viewModel.backgroundValue.setValue(srcNote.background);
         }
         // 标题信息直接显示
         ((ActivityNoteEditBinding) binding).noteTitle.setText(srcNote.title);

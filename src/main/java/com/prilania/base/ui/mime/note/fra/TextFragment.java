@@ -105,6 +105,6 @@ public class TextFragment extends BaseFragment<FraTextBinding, BasePresenter> im
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The size is applied only when the drag ends, not on each progress change.
-        richTextView.getEditText().setTextSize(seekBar.getProgress());
+        richTextView.getEditText().setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, seekBar.getProgress());
     }
 }

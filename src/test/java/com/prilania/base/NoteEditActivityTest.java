@@ -1,0 +1,391 @@
+package com.prilania.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lhzjsxx.fyyd.R;
+import com.prilania.base.dao.DatabaseManager;
+import com.prilania.base.entitys.Converters;
+import com.prilania.base.entitys.FileType;
+import com.prilania.base.entitys.Note;
+import com.prilania.base.entitys.PrefixType;
+import com.prilania.base.entitys.RichViewInfo;
+import com.prilania.base.entitys.RichViewType;
+import com.prilania.base.entitys.TextPrefix;
+import com.prilania.base.ui.mime.note.NoteEditActivity;
+import com.prilania.base.widget.view.RichAudioView;
+import com.prilania.base.widget.view.RichFileView;
+import com.prilania.base.widget.view.RichImageView;
+import com.prilania.base.widget.view.RichTextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoteEditActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void closeDatabase() throws Exception {
+        ShadowAudioRecord.clearSource();
+        Field field = DatabaseManager.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        if (field.get(null) != null) ((DatabaseManager) field.get(null)).close();
+        field.set(null, null);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static NoteEditActivity open(Intent intent) {
+        NoteEditActivity activity = Robolectric.buildActivity(NoteEditActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static LinearLayout container(Activity a) {
+        return a.findViewById(R.id.container);
+    }
+
+    private static void tapTab(Activity a, int position) {
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(position).view.performClick();
+        idle();
+    }
+
+    private static void tapYes(Activity a) {
+        a.findViewById(R.id.ic_yes).performClick();
+        idle();
+    }
+
+    private static View row(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        idle();
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void setTitle(Activity a, String title) {
+        ((android.widget.EditText) a.findViewById(R.id.note_title)).setText(title);
+    }
+
+    private static RichTextView focusParagraph(Activity a, int index) {
+        RichTextView paragraph = (RichTextView) container(a).getChildAt(index);
+        paragraph.getEditText().requestFocus();
+        idle();
+        return paragraph;
+    }
+
+    private List<Note> rows(String title) {
+        List<Note> notes = new ArrayList<>();
+        try (Cursor c = DatabaseManager.getInstance(app).query(
+                "SELECT id, background, addedDate, modifiedDate, richViewInfoList FROM note WHERE title = ?",
+                new Object[]{title})) {
+            while (c.moveToNext()) {
+                notes.add(new Note(c.getLong(0), title, c.isNull(1) ? null : c.getInt(1), new java.util.Date(c.getLong(2)),
+                        new java.util.Date(c.getLong(3)), new Converters().revert(c.getString(4))));
+            }
+        }
+        return notes;
+    }
+
+    private Note onlyRow(String title) {
+        List<Note> notes = rows(title);
+        assertEquals(1, notes.size());
+        return notes.get(0);
+    }
+
+    private static List<RichViewType> types(Note note) {
+        List<RichViewType> types = new ArrayList<>();
+        for (RichViewInfo info : note.richViewInfoList) types.add(info.richViewType);
+        return types;
+    }
+
+    private File externalFile(String name, byte[] bytes) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    private Uri providerUri(File file) {
+        return FileProvider.getUriForFile(app, "com.lhzjsxx.fyyd", file);
+    }
+
+    private void grantStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Tab 2, then the popup's item (0 camera, 1 album): returns the picker the app started. */
+    private Intent chooseImage(NoteEditActivity a, int item) {
+        grantStorage();
+        tapTab(a, 2);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(item);
+        idle();
+        return shadowOf(a).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void newNoteSavesFormattedParagraphsColourAndBackground() {
+        NoteEditActivity a = open(null);
+        setTitle(a, "formatted");
+        RichTextView first = focusParagraph(a, 0);
+        tapTab(a, 4);
+        RecyclerView properties = (RecyclerView) ((ViewGroup) a.findViewById(R.id.text_compose_view)).getChildAt(0);
+        row(properties, 0).performClick();   // bold
+        row(properties, 4).performClick();   // centre
+        row(properties, 7).performClick();   // 1.
+        idle();
+        assertNotNull(((ImageView) row(properties, 0)).getColorFilter());
+        assertNull(((ImageView) row(properties, 3)).getColorFilter());
+        SeekBar seekBar = a.findViewById(R.id.seek_bar);
+        long t = SystemClock.uptimeMillis();
+        float x = seekBar.getWidth() * 0.4f, y = seekBar.getHeight() / 2f;
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        int size = seekBar.getProgress();
+        row(a.findViewById(R.id.color_picker).findViewById(R.id.color_picker_recycler), 6).performClick();
+        row(a.findViewById(R.id.background_picker).findViewById(R.id.color_picker_recycler), 5).performClick();
+        first.getEditText().append("first\n");
+        idle();
+        RichTextView second = (RichTextView) container(a).getChildAt(1);
+        assertTrue(second.getEditText().hasFocus());
+        assertEquals(Color.parseColor("#e0e9ce"), ((ColorDrawable) a.findViewById(R.id.main_page).getBackground()).getColor());
+        second.getEditText().append("second");
+        tapYes(a);
+
+        assertEquals("笔记保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+        Note note = onlyRow("formatted");
+        assertEquals(Color.parseColor("#e0e9ce"), (int) note.background);
+        assertEquals(2, note.richViewInfoList.size());
+        String[] texts = {"first", "second"};
+        for (int i = 0; i < 2; i++) {
+            RichViewInfo info = note.richViewInfoList.get(i);
+            assertEquals(texts[i], info.content);
+            assertEquals(Typeface.BOLD, info.textStyle);
+            assertEquals(Gravity.CENTER_HORIZONTAL, info.textGravity);
+            assertEquals(PrefixType.NUMBER, info.textPrefix.prefixType);
+            assertEquals(String.valueOf(i + 1), info.textPrefix.indexValue);
+            assertEquals("#29344A", info.textColor);
+            assertEquals(size / 2, info.textSize);
+        }
+    }
+
+    @Test
+    public void emptyTitleIsRefusedAndNothingSaved() {
+        NoteEditActivity a = open(null);
+        focusParagraph(a, 0).getEditText().append("text");
+        tapYes(a);
+        assertEquals("请输入笔记标题", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(0, rows("").size());
+    }
+
+    @Test
+    public void recordingMakesAPlayableAudioBlock() throws Exception {
+        grantStorage();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                SystemClock.sleep(10);
+                for (int i = 0; i < size; i++) data[offset + i] = (short) (8000 * Math.sin(i / 5.0));
+                return size;
+            }
+        });
+        NoteEditActivity a = open(null);
+        setTitle(a, "audio");
+        tapTab(a, 0);
+        for (int i = 0; i < 100 && !(container(a).getChildAt(1) instanceof RichAudioView); i++) {
+            SystemClock.sleep(20);
+            idle();
+        }
+        RichAudioView audio = (RichAudioView) container(a).getChildAt(1);
+        SystemClock.sleep(100);
+        tapTab(a, 0);
+        for (int i = 0; i < 100 && audio.getAudioFile() == null; i++) {
+            SystemClock.sleep(20);
+            idle();
+        }
+        byte[] wav = Files.readAllBytes(audio.getAudioFile().toPath());
+        assertEquals("RIFF", new String(wav, 0, 4));
+        assertTrue(wav.length > 44 + 2 * 2205);
+        assertEquals((wav.length - 44) * 1000L / (22050 * 2), (long) audio.getDuration());
+        tapYes(a);
+        RichViewInfo info = onlyRow("audio").richViewInfoList.get(1);
+        assertEquals(RichViewType.RICH_AUDIO_VIEW, info.richViewType);
+        assertEquals(audio.getAudioFile().getAbsolutePath(), info.filePath);
+        assertEquals(audio.getDuration(), info.duration);
+    }
+
+    @Test
+    public void albumImageIsCopiedIntoPicturesAndSaved() throws Exception {
+        NoteEditActivity a = open(null);
+        setTitle(a, "album");
+        Intent pick = chooseImage(a, 1);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File source = externalFile("picked.png", new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(providerUri(source)));
+        idle();
+        RichImageView image = (RichImageView) container(a).getChildAt(1);
+        File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png");
+        assertEquals(copy.getAbsolutePath(), image.getImageFilePath());
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3}, Files.readAllBytes(copy.toPath())));
+        tapYes(a);
+        assertEquals(copy.getAbsolutePath(), onlyRow("album").richViewInfoList.get(1).filePath);
+    }
+
+    @Test
+    public void cameraImageIsWrittenThroughTheFileProviderAndSaved() throws Exception {
+        NoteEditActivity a = open(null);
+        setTitle(a, "camera");
+        Intent capture = chooseImage(a, 0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{9, 8, 7});
+        }
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+        String path = ((RichImageView) container(a).getChildAt(1)).getImageFilePath();
+        assertTrue(Arrays.equals(new byte[]{9, 8, 7}, Files.readAllBytes(new File(path).toPath())));
+        tapYes(a);
+        RichViewInfo info = onlyRow("camera").richViewInfoList.get(1);
+        assertEquals(RichViewType.RICH_IMAGE_VIEW, info.richViewType);
+        assertEquals(path, info.filePath);
+    }
+
+    @Test
+    public void chosenFileBecomesAFileBlock() throws Exception {
+        NoteEditActivity a = open(null);
+        setTitle(a, "file");
+        a.onChooseLinkFile(FileType.NORMAL);
+        Intent get = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
+        File source = externalFile("report.txt", new byte[]{5});
+        shadowOf(a).receiveResult(get, Activity.RESULT_OK, new Intent().setData(providerUri(source)));
+        idle();
+        RichFileView fileView = (RichFileView) container(a).getChildAt(1);
+        assertEquals("report.txt", ((android.widget.TextView) fileView.getChildAt(1)).getText().toString());
+        tapYes(a);
+        RichViewInfo info = onlyRow("file").richViewInfoList.get(1);
+        assertEquals(RichViewType.RICH_FILE_VIEW, info.richViewType);
+        assertEquals(FileType.NORMAL, info.fileType);
+        assertEquals("report.txt", new File(info.filePath).getName());
+    }
+
+    @Test
+    public void savedNoteReopensInOrderAndSavesIntoTheSameRow() throws Exception {
+        String path = externalFile("a.wav", new byte[0]).getPath();
+        Note saved = new Note();
+        saved.title = "reopen";
+        saved.background = Color.parseColor("#f1ede5");
+        saved.modifiedDate = new java.util.Date();
+        saved.richViewInfoList = new Converters().revert(("[{'richViewType':'RICH_TEXT_VIEW','content':'one',"
+                + "'textStyle':2,'textFlags':9,'textGravity':5,'textSize':12,'textColor':'#336699',"
+                + "'textPrefix':{'prefixType':'LETTER','indexValue':'c'}},"
+                + "{'richViewType':'RICH_AUDIO_VIEW','filePath':'@','duration':61000},"
+                + "{'richViewType':'RICH_IMAGE_VIEW','filePath':'@','comment':'pic'},"
+                + "{'richViewType':'RICH_FILE_VIEW','filePath':'@','fileType':'AUDIO'},"
+                + "{'richViewType':'RICH_TEXT_VIEW','content':'two','textStyle':0,'textFlags':1,'textGravity':3,"
+                + "'textSize':9,'textColor':'#000000','textPrefix':{'prefixType':'NONE'}}]")
+                .replace('\'', '"').replace("@", path));
+        DatabaseManager.getInstance(app).getNoteDao().insert(saved);
+        Note row = onlyRow("reopen");
+        List<RichViewType> order = types(row);
+
+        NoteEditActivity a = open(new Intent(app, NoteEditActivity.class).putExtra(NoteEditActivity.EXTRA_SRC_NOTE, row));
+        assertEquals(order.size(), container(a).getChildCount());
+        RichTextView one = (RichTextView) container(a).getChildAt(0);
+        assertEquals(Typeface.ITALIC, one.getTextStyle());
+        assertEquals(Gravity.RIGHT, one.getGravity());
+        assertTrue(one.isUnderline());
+        assertEquals(24f, one.getEditText().getTextSize(), 0.01);
+        assertEquals(Color.parseColor("#336699"), one.getEditText().getCurrentTextColor());
+        assertEquals("c. ", ((android.widget.TextView) one.getChildAt(1)).getText().toString());
+        assertEquals(Color.parseColor("#f1ede5"), ((ColorDrawable) a.findViewById(R.id.main_page).getBackground()).getColor());
+        one.getEditText().append(" more");
+        setTitle(a, "reopen");
+        tapYes(a);
+
+        Note updated = onlyRow("reopen");
+        assertEquals(row.id, updated.id);
+        assertEquals(order, types(updated));
+        assertEquals("one more", updated.richViewInfoList.get(0).content);
+        assertEquals(TextPrefix.class, updated.richViewInfoList.get(0).textPrefix.getClass());
+        assertEquals("c", updated.richViewInfoList.get(0).textPrefix.indexValue);
+        assertEquals(24 / 2, updated.richViewInfoList.get(0).textSize);
+        assertEquals(61000L, (long) updated.richViewInfoList.get(1).duration);
+        assertEquals("pic", updated.richViewInfoList.get(2).comment);
+        assertEquals(Color.parseColor("#f1ede5"), (int) updated.background);
+    }
+
+    @Test
+    public void finishedBlockIsRemovedByTheYesButton() throws Exception {
+        NoteEditActivity a = open(null);
+        setTitle(a, "edit mode");
+        a.onChooseLinkFile(FileType.VIDEO);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(providerUri(externalFile("clip.mp4", new byte[]{1}))));
+        idle();
+        RichTextView paragraph = focusParagraph(a, 0);
+        tapTab(a, 1);
+        View fileBox = ((ViewGroup) container(a).getChildAt(1)).getChildAt(0);
+        assertEquals(View.VISIBLE, fileBox.getVisibility());
+        paragraph.getChildAt(0).performClick();   // mark the paragraph finished
+        tapYes(a);
+        assertEquals(2, container(a).getChildCount());
+        assertTrue(container(a).getChildAt(0) instanceof RichFileView);
+        assertTrue(container(a).getChildAt(1) != paragraph && container(a).getChildAt(1) instanceof RichTextView);
+        assertEquals(View.GONE, fileBox.getVisibility());
+        tapYes(a);
+        assertEquals(Arrays.asList(RichViewType.RICH_FILE_VIEW, RichViewType.RICH_TEXT_VIEW), types(onlyRow("edit mode")));
+    }
+}
