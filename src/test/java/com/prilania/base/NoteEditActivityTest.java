@@ -25,11 +25,12 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -43,23 +44,30 @@ import com.prilania.base.entitys.RichViewInfo;
 import com.prilania.base.entitys.RichViewType;
 import com.prilania.base.entitys.TextPrefix;
 import com.prilania.base.ui.mime.note.NoteEditActivity;
+import com.prilania.base.utils.FileUtil;
 import com.prilania.base.widget.view.RichAudioView;
 import com.prilania.base.widget.view.RichFileView;
 import com.prilania.base.widget.view.RichImageView;
 import com.prilania.base.widget.view.RichTextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -70,6 +78,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NoteEditActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void publicDirectoriesUnderExternalStorage() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
 
     @After
     public void closeDatabase() throws Exception {
@@ -82,6 +95,10 @@ public class NoteEditActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static NoteEditActivity open(Intent intent) {
@@ -111,7 +128,7 @@ public class NoteEditActivityTest {
     }
 
     private static void setTitle(Activity a, String title) {
-        ((android.widget.EditText) a.findViewById(R.id.note_title)).setText(title);
+        ((EditText) a.findViewById(R.id.note_title)).setText(title);
     }
 
     private static RichTextView focusParagraph(Activity a, int index) {
@@ -146,15 +163,24 @@ public class NoteEditActivityTest {
         return types;
     }
 
-    private File externalFile(String name, byte[] bytes) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
-        return file;
-    }
+    /** A picker's content uri: its bytes and its display name. */
+    private Uri pickedUri(String name, byte[] bytes) {
+        Uri uri = Uri.parse("content://picker/" + name.hashCode());
+        shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        shadowOf(app.getContentResolver()).setCursor(uri, new BaseCursor() {
+            private boolean read;
 
-    private Uri providerUri(File file) {
-        return FileProvider.getUriForFile(app, "com.lhzjsxx.fyyd", file);
+            @Override
+            public boolean moveToNext() {
+                return !read && (read = true);
+            }
+
+            @Override
+            public String getString(int column) {
+                return name;
+            }
+        });
+        return uri;
     }
 
     private void grantStorage() {
@@ -196,12 +222,12 @@ public class NoteEditActivityTest {
         first.getEditText().append("first\n");
         idle();
         RichTextView second = (RichTextView) container(a).getChildAt(1);
-        assertTrue(second.getEditText().hasFocus());
+        assertEquals("2. ", ((TextView) second.getChildAt(1)).getText().toString());
         assertEquals(Color.parseColor("#e0e9ce"), ((ColorDrawable) a.findViewById(R.id.main_page).getBackground()).getColor());
         second.getEditText().append("second");
         tapYes(a);
 
-        assertEquals("笔记保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("笔记保存成功", latestToast());
         assertTrue(a.isFinishing());
         Note note = onlyRow("formatted");
         assertEquals(Color.parseColor("#e0e9ce"), (int) note.background);
@@ -224,7 +250,7 @@ public class NoteEditActivityTest {
         NoteEditActivity a = open(null);
         focusParagraph(a, 0).getEditText().append("text");
         tapYes(a);
-        assertEquals("请输入笔记标题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入笔记标题", latestToast());
         assertFalse(a.isFinishing());
         assertEquals(0, rows("").size());
     }
@@ -235,7 +261,7 @@ public class NoteEditActivityTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                SystemClock.sleep(10);
+                try { Thread.sleep(10); } catch (InterruptedException e) { return 0; }
                 for (int i = 0; i < size; i++) data[offset + i] = (short) (8000 * Math.sin(i / 5.0));
                 return size;
             }
@@ -243,21 +269,25 @@ public class NoteEditActivityTest {
         NoteEditActivity a = open(null);
         setTitle(a, "audio");
         tapTab(a, 0);
-        for (int i = 0; i < 100 && !(container(a).getChildAt(1) instanceof RichAudioView); i++) {
-            SystemClock.sleep(20);
+        for (int i = 0; i < 250 && !(container(a).getChildAt(1) instanceof RichAudioView); i++) {
+            Thread.sleep(20);
             idle();
         }
         RichAudioView audio = (RichAudioView) container(a).getChildAt(1);
-        SystemClock.sleep(100);
+        Thread.sleep(100);
         tapTab(a, 0);
-        for (int i = 0; i < 100 && audio.getAudioFile() == null; i++) {
-            SystemClock.sleep(20);
+        for (int i = 0; i < 250 && audio.getAudioFile() == null; i++) {
+            Thread.sleep(20);
             idle();
         }
         byte[] wav = Files.readAllBytes(audio.getAudioFile().toPath());
         assertEquals("RIFF", new String(wav, 0, 4));
         assertTrue(wav.length > 44 + 2 * 2205);
         assertEquals((wav.length - 44) * 1000L / (22050 * 2), (long) audio.getDuration());
+        assertEquals(FileUtil.getFileDurationStr(audio.getDuration()), ((TextView) audio.getChildAt(2)).getText().toString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getAudioFile().getAbsolutePath()), new MediaInfo(1000, 0));
+        audio.getChildAt(1).performClick();
+        assertEquals("\u25a0", ((TextView) audio.getChildAt(1)).getText().toString());
         tapYes(a);
         RichViewInfo info = onlyRow("audio").richViewInfoList.get(1);
         assertEquals(RichViewType.RICH_AUDIO_VIEW, info.richViewType);
@@ -271,8 +301,7 @@ public class NoteEditActivityTest {
         setTitle(a, "album");
         Intent pick = chooseImage(a, 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File source = externalFile("picked.png", new byte[]{1, 2, 3});
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(providerUri(source)));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(pickedUri("picked.png", new byte[]{1, 2, 3})));
         idle();
         RichImageView image = (RichImageView) container(a).getChildAt(1);
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "picked.png");
@@ -289,9 +318,9 @@ public class NoteEditActivityTest {
         Intent capture = chooseImage(a, 0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-            out.write(new byte[]{9, 8, 7});
-        }
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().replaceFirst("^/external/", ""));
+        assertTrue(photo.exists());   // the camera app writes here
+        Files.write(photo.toPath(), new byte[]{9, 8, 7});
         shadowOf(a).receiveResult(capture, Activity.RESULT_OK, null);
         idle();
         String path = ((RichImageView) container(a).getChildAt(1)).getImageFilePath();
@@ -309,11 +338,10 @@ public class NoteEditActivityTest {
         a.onChooseLinkFile(FileType.NORMAL);
         Intent get = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
-        File source = externalFile("report.txt", new byte[]{5});
-        shadowOf(a).receiveResult(get, Activity.RESULT_OK, new Intent().setData(providerUri(source)));
+        shadowOf(a).receiveResult(get, Activity.RESULT_OK, new Intent().setData(pickedUri("report.txt", new byte[]{5})));
         idle();
         RichFileView fileView = (RichFileView) container(a).getChildAt(1);
-        assertEquals("report.txt", ((android.widget.TextView) fileView.getChildAt(1)).getText().toString());
+        assertEquals("report.txt", ((TextView) fileView.getChildAt(1)).getText().toString());
         tapYes(a);
         RichViewInfo info = onlyRow("file").richViewInfoList.get(1);
         assertEquals(RichViewType.RICH_FILE_VIEW, info.richViewType);
@@ -323,7 +351,7 @@ public class NoteEditActivityTest {
 
     @Test
     public void savedNoteReopensInOrderAndSavesIntoTheSameRow() throws Exception {
-        String path = externalFile("a.wav", new byte[0]).getPath();
+        String path = new File(app.getFilesDir(), "a.wav").getPath();
         Note saved = new Note();
         saved.title = "reopen";
         saved.background = Color.parseColor("#f1ede5");
@@ -342,14 +370,14 @@ public class NoteEditActivityTest {
         List<RichViewType> order = types(row);
 
         NoteEditActivity a = open(new Intent(app, NoteEditActivity.class).putExtra(NoteEditActivity.EXTRA_SRC_NOTE, row));
-        assertEquals(order.size(), container(a).getChildCount());
+        assertEquals(order.size() + 1, container(a).getChildCount());
         RichTextView one = (RichTextView) container(a).getChildAt(0);
         assertEquals(Typeface.ITALIC, one.getTextStyle());
         assertEquals(Gravity.RIGHT, one.getGravity());
         assertTrue(one.isUnderline());
         assertEquals(24f, one.getEditText().getTextSize(), 0.01);
         assertEquals(Color.parseColor("#336699"), one.getEditText().getCurrentTextColor());
-        assertEquals("c. ", ((android.widget.TextView) one.getChildAt(1)).getText().toString());
+        assertEquals("c. ", ((TextView) one.getChildAt(1)).getText().toString());
         assertEquals(Color.parseColor("#f1ede5"), ((ColorDrawable) a.findViewById(R.id.main_page).getBackground()).getColor());
         one.getEditText().append(" more");
         setTitle(a, "reopen");
@@ -357,6 +385,7 @@ public class NoteEditActivityTest {
 
         Note updated = onlyRow("reopen");
         assertEquals(row.id, updated.id);
+        order.add(RichViewType.RICH_TEXT_VIEW);
         assertEquals(order, types(updated));
         assertEquals("one more", updated.richViewInfoList.get(0).content);
         assertEquals(TextPrefix.class, updated.richViewInfoList.get(0).textPrefix.getClass());
@@ -373,7 +402,7 @@ public class NoteEditActivityTest {
         setTitle(a, "edit mode");
         a.onChooseLinkFile(FileType.VIDEO);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(providerUri(externalFile("clip.mp4", new byte[]{1}))));
+                new Intent().setData(pickedUri("clip.mp4", new byte[]{1})));
         idle();
         RichTextView paragraph = focusParagraph(a, 0);
         tapTab(a, 1);

@@ -75,7 +75,7 @@ public class DoodleTest {
         Bitmap saved = BitmapFactory.decodeFile(jpeg.getPath());
         assertEquals(board.getWidth(), saved.getWidth());
         int bg = centre(R.mipmap.doodle_bg_1);
-        assertNear(NAVY, saved.getPixel(80, h - 30));
+        assertNear(NAVY, saved.getPixel(80, h - 22)); // inside a 20 dp stroke only
         assertNear(bg, saved.getPixel(160, h - 30));
         assertNear(bg, saved.getPixel(5, 5));
         assertNear(centre(R.mipmap.sticker1), saved.getPixel(board.getWidth() / 2, h / 2));
@@ -128,6 +128,6 @@ public class DoodleTest {
         int d = Math.max(Math.abs(Color.red(expected) - Color.red(actual)),
                 Math.max(Math.abs(Color.green(expected) - Color.green(actual)),
                         Math.abs(Color.blue(expected) - Color.blue(actual))));
-        assertTrue(String.format("expected #%06X, got #%06X", expected & 0xFFFFFF, actual & 0xFFFFFF), d < 40);
+        assertTrue(String.format("expected #%06X, got #%06X", expected & 0xFFFFFF, actual & 0xFFFFFF), d < 10);
     }
 }

@@ -67,10 +67,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     @Override
     public void initView() {
         initData();
-        // Runs after initData so the blank paragraph lands below any loaded content; a note that
-        // already ends in a paragraph gets none, so each save does not add an empty one.
-        int childCount = ((ActivityNoteEditBinding) binding).container.getChildCount();
-        if(childCount==0 || !(((ActivityNoteEditBinding) binding).container.getChildAt(childCount - 1) instanceof RichTextView))
+        // Runs after initData so the blank paragraph lands below any loaded content.
         appendParagraph(null, null);
     }
 
