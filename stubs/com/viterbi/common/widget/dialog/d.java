@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide;
 
 public class d extends Dialog {
     private final ImageView imageView;
-    private String url;
 
     d(Context context) {
         super(context);
@@ -22,13 +21,7 @@ public class d extends Dialog {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** The url of the image shown. */
-    public String getUrl() {
-        return url;
-    }
-
     void setUrl(String url) {
-        this.url = url;
         Glide.with(getContext()).load(url).into(imageView);
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.lhzjsxx.fyyd.R;
 import com.prilania.base.entitys.DBKnowledgeEntity;
 import com.prilania.base.ui.mime.article.KnowledgeDetailsActivity;
 import com.viterbi.common.widget.dialog.d;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +63,11 @@ public class KnowledgeDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof d && dialog.isShowing());
-        assertEquals("https://example.com/img/note-card.png", ((d) dialog).getUrl());
+        View image = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("https://example.com/img/note-card.png", model.get(request));
     }
 
     private static String text(View row) {
