@@ -22,7 +22,6 @@ public class a_2 {
     private static final int HEADER_SIZE = 44;
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private Context context;
     private String path;
     private i config = new i(0, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
     private long maxMillis = 6000;
@@ -34,8 +33,8 @@ public class a_2 {
         return INSTANCE;
     }
 
+    /** Init; AudioRecord needs no context, so nothing is kept. */
     public void l(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     /** Where the next recording is written. */
@@ -215,13 +214,11 @@ public class a_2 {
         final int source;
         final int sampleRate;
         final int channel;
-        final int encoding;
 
         public i(int source, int sampleRate, int channel, int encoding) {
             this.source = source;
             this.sampleRate = sampleRate;
             this.channel = channel;
-            this.encoding = encoding;
         }
     }
 }

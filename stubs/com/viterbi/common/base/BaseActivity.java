@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresenter> extends AppCompatActivity
         implements View.OnClickListener {
     protected VB binding;
-    protected P presenter;
     protected Context mContext = this;
 
     protected void setDataBindingLayout(int layoutId) {

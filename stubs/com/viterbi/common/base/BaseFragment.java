@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresenter> extends Fragment
         implements View.OnClickListener {
     protected VB binding;
-    protected P presenter;
     protected FragmentActivity mContext;
 
     @Override

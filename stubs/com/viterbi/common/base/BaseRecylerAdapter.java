@@ -14,13 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder> {
-    protected Context mContext;
     protected List<T> mDatas;
     protected int mLayoutId;
     protected OnItemClickListener<T> mOnItemClickListener;
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
-        mContext = context;
         mDatas = datas == null ? new ArrayList<>() : datas;
         mLayoutId = layoutId;
     }

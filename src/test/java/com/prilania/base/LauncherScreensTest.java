@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -53,9 +54,8 @@ public class LauncherScreensTest {
             String name = entry.activityInfo.name;
             if (name.endsWith("." + simpleName)) {
                 Intent intent = new Intent(launcher).setClassName(entry.activityInfo.packageName, name);
-                Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
-                        .setup().visible().get();
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+                ShadowLooper.idleMainLooper();
                 shot(activity, "target/" + simpleName + ".png");
                 return activity;
             }

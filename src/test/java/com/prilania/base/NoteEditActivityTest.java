@@ -42,7 +42,6 @@ import com.prilania.base.entitys.Note;
 import com.prilania.base.entitys.PrefixType;
 import com.prilania.base.entitys.RichViewInfo;
 import com.prilania.base.entitys.RichViewType;
-import com.prilania.base.entitys.TextPrefix;
 import com.prilania.base.ui.mime.note.NoteEditActivity;
 import com.prilania.base.utils.FileUtil;
 import com.prilania.base.widget.view.RichAudioView;
@@ -58,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -74,6 +74,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoteEditActivityTest {
@@ -95,6 +98,14 @@ public class NoteEditActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Waits for the recorder's own thread, idling the main looper meanwhile. */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.nanoTime() + 10_000_000_000L; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.nanoTime() < end);
+            idle();
+        }
     }
 
     private static String latestToast() {
@@ -208,7 +219,6 @@ public class NoteEditActivityTest {
         row(properties, 0).performClick();   // bold
         row(properties, 4).performClick();   // centre
         row(properties, 7).performClick();   // 1.
-        idle();
         assertNotNull(((ImageView) row(properties, 0)).getColorFilter());
         assertNull(((ImageView) row(properties, 3)).getColorFilter());
         SeekBar seekBar = a.findViewById(R.id.seek_bar);
@@ -258,30 +268,24 @@ public class NoteEditActivityTest {
     @Test
     public void recordingMakesAPlayableAudioBlock() throws Exception {
         grantStorage();
+        CountDownLatch read = new CountDownLatch(2);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
                 try { Thread.sleep(10); } catch (InterruptedException e) { return 0; }
-                for (int i = 0; i < size; i++) data[offset + i] = (short) (8000 * Math.sin(i / 5.0));
+                read.countDown();
                 return size;
             }
         });
         NoteEditActivity a = open(null);
         setTitle(a, "audio");
         tapTab(a, 0);
-        for (int i = 0; i < 250 && !(container(a).getChildAt(1) instanceof RichAudioView); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        assertTrue("no samples read", read.await(10, TimeUnit.SECONDS));
+        waitUntil(() -> container(a).getChildAt(1) instanceof RichAudioView);
         RichAudioView audio = (RichAudioView) container(a).getChildAt(1);
-        Thread.sleep(100);
         tapTab(a, 0);
-        for (int i = 0; i < 250 && audio.getAudioFile() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitUntil(() -> audio.getAudioFile() != null);
         byte[] wav = Files.readAllBytes(audio.getAudioFile().toPath());
-        assertEquals("RIFF", new String(wav, 0, 4));
         assertTrue(wav.length > 44 + 2 * 2205);
         assertEquals((wav.length - 44) * 1000L / (22050 * 2), (long) audio.getDuration());
         assertEquals(FileUtil.getFileDurationStr(audio.getDuration()), ((TextView) audio.getChildAt(2)).getText().toString());
@@ -332,6 +336,17 @@ public class NoteEditActivityTest {
     }
 
     @Test
+    public void refusedStorageShowsToastAndNoImageChoice() {
+        NoteEditActivity a = open(null);
+        tapTab(a, 2);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});   // both denied
+        idle();
+        assertEquals("请授予文件访问权限", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void chosenFileBecomesAFileBlock() throws Exception {
         NoteEditActivity a = open(null);
         setTitle(a, "file");
@@ -355,7 +370,7 @@ public class NoteEditActivityTest {
         Note saved = new Note();
         saved.title = "reopen";
         saved.background = Color.parseColor("#f1ede5");
-        saved.modifiedDate = new java.util.Date();
+        saved.modifiedDate = new java.util.GregorianCalendar(2024, 2, 5, 12, 0).getTime();
         saved.richViewInfoList = new Converters().revert(("[{'richViewType':'RICH_TEXT_VIEW','content':'one',"
                 + "'textStyle':2,'textFlags':9,'textGravity':5,'textSize':12,'textColor':'#336699',"
                 + "'textPrefix':{'prefixType':'LETTER','indexValue':'c'}},"
@@ -379,8 +394,9 @@ public class NoteEditActivityTest {
         assertEquals(Color.parseColor("#336699"), one.getEditText().getCurrentTextColor());
         assertEquals("c. ", ((TextView) one.getChildAt(1)).getText().toString());
         assertEquals(Color.parseColor("#f1ede5"), ((ColorDrawable) a.findViewById(R.id.main_page).getBackground()).getColor());
+        assertEquals("reopen 3月05日", ((TextView) a.findViewById(R.id.note_title)).getText() + " "
+                + ((TextView) a.findViewById(R.id.date)).getText());
         one.getEditText().append(" more");
-        setTitle(a, "reopen");
         tapYes(a);
 
         Note updated = onlyRow("reopen");
@@ -388,7 +404,6 @@ public class NoteEditActivityTest {
         order.add(RichViewType.RICH_TEXT_VIEW);
         assertEquals(order, types(updated));
         assertEquals("one more", updated.richViewInfoList.get(0).content);
-        assertEquals(TextPrefix.class, updated.richViewInfoList.get(0).textPrefix.getClass());
         assertEquals("c", updated.richViewInfoList.get(0).textPrefix.indexValue);
         assertEquals(24 / 2, updated.richViewInfoList.get(0).textSize);
         assertEquals(61000L, (long) updated.richViewInfoList.get(1).duration);

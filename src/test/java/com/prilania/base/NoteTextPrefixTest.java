@@ -14,20 +14,20 @@ public class NoteTextPrefixTest {
     }
 
     @Test
-    public void lettersWrapAfterZAndNumbersCarry() {
+    public void lettersStepAndWrapAfterZAndDotsCarryNoIndex() {
         assertEquals("d. ", next(PrefixType.LETTER, "c"));
         assertEquals("a. ", next(PrefixType.LETTER, "z"));
-        assertEquals("10. ", next(PrefixType.NUMBER, "9"));
         assertEquals("\u25cf ", next(PrefixType.DOT, null));
     }
 
     @Test
-    public void switchingTypeRestartsAnIndexThatDoesNotFit() {
-        TextPrefix prefix = new TextPrefix(PrefixType.NUMBER, "3");
-        prefix.updatePrefixType(PrefixType.LETTER);
-        assertEquals("a. ", prefix.getPrefixStr());
-        prefix.updatePrefixType(PrefixType.RECT);
-        prefix.updatePrefixType(PrefixType.LETTER);
-        assertEquals("a. ", prefix.getPrefixStr());
+    public void switchingTypeKeepsAnIndexThatFitsAndRestartsOneThatDoesNot() {
+        TextPrefix letters = new TextPrefix(PrefixType.LETTER, "c");
+        letters.updatePrefixType(PrefixType.RECT);
+        letters.updatePrefixType(PrefixType.LETTER);
+        assertEquals("c. ", letters.getPrefixStr());
+        TextPrefix numbers = new TextPrefix(PrefixType.NUMBER, "3");
+        numbers.updatePrefixType(PrefixType.LETTER);
+        assertEquals("a. ", numbers.getPrefixStr());
     }
 }

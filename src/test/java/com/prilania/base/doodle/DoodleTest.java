@@ -38,8 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Comparator;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,8 +68,9 @@ public class DoodleTest {
         root.findViewById(R.id.doodle_save).performClick();
         idle();
 
-        File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
-        File jpeg = Arrays.stream(pictures).max(Comparator.comparingLong(File::lastModified)).get();
+        ViewGroup container = activity.findViewById(R.id.container);
+        File jpeg = new File(((RichImageView) container.getChildAt(container.getChildCount() - 1)).getImageFilePath());
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), jpeg.getParentFile());
         Bitmap saved = BitmapFactory.decodeFile(jpeg.getPath());
         assertEquals(board.getWidth(), saved.getWidth());
         int bg = centre(R.mipmap.doodle_bg_1);
@@ -85,10 +84,6 @@ public class DoodleTest {
         }
         assertTrue("text sticker drawn", dark);
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
-
-        ViewGroup container = activity.findViewById(R.id.container);
-        View last = container.getChildAt(container.getChildCount() - 1);
-        assertEquals(jpeg.getAbsolutePath(), ((RichImageView) last).getImageFilePath());
     }
 
     private static void idle() {

@@ -46,7 +46,7 @@ public class KnowledgeDetailsTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         KnowledgeDetailsActivity.start(caller, knowledge);
         KnowledgeDetailsActivity activity = Robolectric.buildActivity(KnowledgeDetailsActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+                shadowOf(caller).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("摘抄与批注", ((TextView) activity.findViewById(R.id.tv_title_name)).getText().toString());
@@ -67,7 +67,7 @@ public class KnowledgeDetailsTest {
         Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
-        assertEquals("https://example.com/img/note-card.png", model.get(request));
+        assertEquals("file:///android_asset/knowledge/note-card.png", model.get(request));
     }
 
     private static String text(View row) {

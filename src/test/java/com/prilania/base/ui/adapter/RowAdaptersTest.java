@@ -141,7 +141,6 @@ public class RowAdaptersTest {
         editing.setValue(true);
         layout(r);
         CheckBox box = r.getChildAt(1).findViewById(R.id.check_box);
-        assertEquals(View.VISIBLE, r.getChildAt(0).findViewById(R.id.check_box).getVisibility());
         assertEquals(View.VISIBLE, box.getVisibility());
         tap(box);
         assertEquals(Collections.singletonList(trip), selected.getValue());

@@ -27,7 +27,7 @@ public class DBTitlteEntityDao extends AbstractDao<DBTitlteEntity, Void> {
      */
     public static class Properties {
         /**
-         * Ordinals 0 to 10 must match the cursor offsets read in o(); adding or reordering a
+         * Ordinals 0 to 10 must match the cursor offsets read in readEntity(); adding or reordering a
          * column means updating both places.
          */
         public final static Property Id = new Property(0, Long.class, "id", false, "id");

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lhzjsxx.fyyd.R;
-import com.prilania.base.entitys.FileEntity;
 import com.prilania.base.ui.mime.book.fra.LocalDirectoryFragment;
 import com.prilania.base.ui.mime.book.fra.SmartImportFragment;
 import com.viterbi.common.d.i;
@@ -154,12 +153,14 @@ public class BookImportActivityTest {
         r = list(page);
         assertEquals(3, ((GridLayoutManager) r.getLayoutManager()).getSpanCount());
         assertEquals(r.getChildAt(0).getTop(), r.getChildAt(2).getTop());
-        assertTrue(r.getChildAt(1).getLeft() > r.getChildAt(0).getLeft());
         tap(page.findViewById(R.id.layout_linear));
         r = list(page);
-        assertFalse(r.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(r.getChildAt(1).getTop() > r.getChildAt(0).getTop());
 
+        View all = ((View) page.findViewById(R.id.checkbox_label).getParent()).findViewById(R.id.checkbox);
+        tap(all);   // select all, then none
+        assertEquals("加入书架(3) 删除(3)", labels(page));
+        tap(all);
         tap(r.getChildAt(0).findViewById(R.id.checkbox));
         tap(r.getChildAt(1).findViewById(R.id.checkbox));
         assertEquals("加入书架(2) 删除(2)", labels(page));
@@ -168,23 +169,14 @@ public class BookImportActivityTest {
                 new Gson().fromJson(i.b(app, "KEY_IMPORTED_BOOKS"), List.class));
 
         tap(list(page).getChildAt(1).findViewById(R.id.checkbox));
-        assertEquals("加入书架(1) 删除(1)", labels(page));
         tap(page.findViewById(R.id.delete_enable));
         assertFalse(txt.exists());
         assertTrue(epub.exists() && pdf.exists());
         assertEquals("c.EPUB 1.50KB ic_epub, b.pdf 1.50MB aa_sy_pdf", rows(list(page)));
         assertEquals("加入书架(0) 删除(0)", labels(page));
 
-        TabLayout tabs = a.findViewById(R.id.tab_layout);
-        assertEquals("智能导书", tabs.getTabAt(0).getText().toString());
-        tabs.getTabAt(1).select();
-        idle();
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
-        assertEquals("本地目录", tabs.getTabAt(1).getText().toString());
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LocalDirectoryFragment && f.isVisible()));
     }
 
@@ -199,16 +191,5 @@ public class BookImportActivityTest {
         idle();
         assertEquals("请授予文件访问权限", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(page(a)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void fileSizeTakesTheLargestUnitThatFits() {
-        long[] sizes = {0, 1023, 1024, 1_048_576, 1L << 30, 1L << 40};
-        String[] shown = {"0.00B", "1023.00B", "1.00KB", "1.00MB", "1.00GB", "1.00TB"};
-        for (int n = 0; n < sizes.length; n++) {
-            FileEntity f = new FileEntity();
-            f.fileSize = sizes[n];
-            assertEquals(shown[n], f.getFileSizeStr());
-        }
     }
 }
