@@ -217,6 +217,8 @@ public class NoteEditActivityTest {
         tapTab(a, 4);
         RecyclerView properties = (RecyclerView) ((ViewGroup) a.findViewById(R.id.text_compose_view)).getChildAt(0);
         row(properties, 0).performClick();   // bold
+        row(properties, 1).performClick();   // italic, then cancelled: the style stays bold
+        row(properties, 1).performClick();
         row(properties, 4).performClick();   // centre
         row(properties, 7).performClick();   // 1.
         assertNotNull(((ImageView) row(properties, 0)).getColorFilter());
