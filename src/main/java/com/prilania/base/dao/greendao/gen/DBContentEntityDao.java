@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.prilania.base.entitys.DBContentEntity;
@@ -80,22 +81,7 @@ public class DBContentEntityDao extends AbstractDao<DBContentEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBContentEntity entity) {
-        stmt.clearBindings();
-
-        Long _id = entity.get_id();
-        if (_id != null) {
-            stmt.bindLong(1, _id);
-        }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(2, type);
-        }
-
-        String ct = entity.getCt();
-        if (ct != null) {
-            stmt.bindString(3, ct);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.google.gson.Gson;
@@ -97,27 +98,7 @@ public class DBKnowledgeEntityDao extends AbstractDao<DBKnowledgeEntity, Void> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBKnowledgeEntity entity) {
-        stmt.clearBindings();
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
-
-        String publish_time = entity.getPublish_time();
-        if (publish_time != null) {
-            stmt.bindString(3, publish_time);
-        }
-
-        List<DBContentEntity> content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(4, new Gson().toJson(content));
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

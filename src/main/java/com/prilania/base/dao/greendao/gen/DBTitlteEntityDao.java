@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.google.gson.Gson;
@@ -160,62 +161,7 @@ public class DBTitlteEntityDao extends AbstractDao<DBTitlteEntity, Void> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DBTitlteEntity entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String fst_kind = entity.getFst_kind();
-        if (fst_kind != null) {
-            stmt.bindString(2, fst_kind);
-        }
-
-        String scd_kind = entity.getScd_kind();
-        if (scd_kind != null) {
-            stmt.bindString(3, scd_kind);
-        }
-
-        String thd_kind = entity.getThd_kind();
-        if (thd_kind != null) {
-            stmt.bindString(4, thd_kind);
-        }
-
-        String for_kind = entity.getFor_kind();
-        if (for_kind != null) {
-            stmt.bindString(5, for_kind);
-        }
-
-        String fif_kind = entity.getFif_kind();
-        if (fif_kind != null) {
-            stmt.bindString(6, fif_kind);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(7, title);
-        }
-
-        List<String> hot_bd_id = entity.getHot_bd_id();
-        if (hot_bd_id != null) {
-            stmt.bindString(8, new Gson().toJson(hot_bd_id));
-        }
-
-        List<String> hot_rk_id = entity.getHot_rk_id();
-        if (hot_rk_id != null) {
-            stmt.bindString(9, new Gson().toJson(hot_rk_id));
-        }
-
-        List<String> hot_new_id = entity.getHot_new_id();
-        if (hot_new_id != null) {
-            stmt.bindString(10, new Gson().toJson(hot_new_id));
-        }
-
-        String desc = entity.getDesc();
-        if (desc != null) {
-            stmt.bindString(11, desc);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
