@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class WrapperBaseActivity<VB extends ViewBinding, P extends BasePresenter> extends BaseActivity<VB, P> {
-    protected Toolbar toolbar;
+    private Toolbar toolbar;
     private ProgressDialog loadingDialog;
 
     @Override

@@ -4,11 +4,10 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * The application: puts the bundled knowledge database in place before anything opens it.
@@ -31,12 +30,8 @@ public class App extends Application {
         }
         target.getParentFile().mkdirs();
         File part = new File(target.getPath() + ".part");
-        try (InputStream in = getAssets().open(DATA_DB); OutputStream out = new FileOutputStream(part)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+        try {
+            FileUtils.copyInputStreamToFile(getAssets().open(DATA_DB), part);
         } catch (IOException e) {
             part.delete();
             throw new IllegalStateException("Cannot copy " + DATA_DB, e);
