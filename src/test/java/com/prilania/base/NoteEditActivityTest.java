@@ -57,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -190,6 +191,10 @@ public class NoteEditActivityTest {
             public String getString(int column) {
                 return name;
             }
+
+            @Override
+            public void close() {
+            }
         });
         return uri;
     }
@@ -210,11 +215,12 @@ public class NoteEditActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")   // the size bar's pixels differ from sp here
     public void newNoteSavesFormattedParagraphsColourAndBackground() {
         NoteEditActivity a = open(null);
         setTitle(a, "formatted");
+        tapTab(a, 4);   // before any paragraph has focus
         RichTextView first = focusParagraph(a, 0);
-        tapTab(a, 4);
         RecyclerView properties = (RecyclerView) ((ViewGroup) a.findViewById(R.id.text_compose_view)).getChildAt(0);
         row(properties, 0).performClick();   // bold
         row(properties, 1).performClick();   // italic, then cancelled: the style stays bold
@@ -387,7 +393,7 @@ public class NoteEditActivityTest {
         List<RichViewType> order = types(row);
 
         NoteEditActivity a = open(new Intent(app, NoteEditActivity.class).putExtra(NoteEditActivity.EXTRA_SRC_NOTE, row));
-        assertEquals(order.size() + 1, container(a).getChildCount());
+        assertEquals(order.size(), container(a).getChildCount());   // ends in a paragraph: no blank one added
         RichTextView one = (RichTextView) container(a).getChildAt(0);
         assertEquals(Typeface.ITALIC, one.getTextStyle());
         assertEquals(Gravity.RIGHT, one.getGravity());
@@ -403,7 +409,6 @@ public class NoteEditActivityTest {
 
         Note updated = onlyRow("reopen");
         assertEquals(row.id, updated.id);
-        order.add(RichViewType.RICH_TEXT_VIEW);
         assertEquals(order, types(updated));
         assertEquals("one more", updated.richViewInfoList.get(0).content);
         assertEquals("c", updated.richViewInfoList.get(0).textPrefix.indexValue);
@@ -411,6 +416,21 @@ public class NoteEditActivityTest {
         assertEquals(61000L, (long) updated.richViewInfoList.get(1).duration);
         assertEquals("pic", updated.richViewInfoList.get(2).comment);
         assertEquals(Color.parseColor("#f1ede5"), (int) updated.background);
+    }
+
+    @Test
+    public void noteWithoutModifiedDateIsStoredWithANullDate() {
+        Note note = new Note();
+        note.title = "undated";
+        DatabaseManager.getInstance(app).getNoteDao().insert(note);
+        try (Cursor c = DatabaseManager.getInstance(app).query("SELECT modifiedDate FROM note WHERE title = ?",
+                new Object[]{"undated"})) {
+            assertTrue(c.moveToNext() && c.isNull(0));
+            assertNull(new Converters().revert(c.isNull(0) ? null : c.getLong(0)));   // as Room reads it back
+        }
+        NoteEditActivity a = open(new Intent(app, NoteEditActivity.class).putExtra(NoteEditActivity.EXTRA_SRC_NOTE, note));
+        assertEquals(android.text.format.DateFormat.format("M月dd日", note.addedDate),
+                ((TextView) a.findViewById(R.id.date)).getText().toString());
     }
 
     @Test

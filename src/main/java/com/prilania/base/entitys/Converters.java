@@ -18,13 +18,14 @@ public class Converters {
      */
     @TypeConverter
     public Long convert(Date date){
-        // Stored as milliseconds since the epoch, and revert rebuilds the same instant from them.
-        return date.getTime();
+        // Stored as milliseconds since the epoch, and revert rebuilds the same instant from them;
+        // a null date (a note never modified) stays NULL both ways.
+        return date == null ? null : date.getTime();
     }
 
     @TypeConverter
     public Date revert(Long value){
-        return new Date(value);
+        return value == null ? null : new Date(value);
     }
 
     @TypeConverter

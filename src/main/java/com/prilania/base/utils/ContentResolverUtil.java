@@ -97,6 +97,9 @@ public class ContentResolverUtil {
         if (hasPermission) {
           Cursor cursor = getCursor(fragment.getContext(), fileExtNames);
           List<FileEntity> sourceList = getFileList(cursor);
+          if (cursor != null) {
+            cursor.close();
+          }
           List<FileEntity> fileList = filterFileList(sourceList);
 
           // Consumer.accept declares Throwable, so any failure is rethrown unchecked.

@@ -114,6 +114,7 @@ public class FileUtil {
     Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null) ;
     cursor.moveToNext();
     String fileName = cursor.getString(0);
+    cursor.close();
     return fileName;
   }
 

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lhzjsxx.fyyd.R;
@@ -57,7 +58,7 @@ public class KnowledgeAdapter extends BaseRecylerAdapter<DBKnowledgeEntity> {
                         .placeholder(R.drawable.ic_base_error) //加载成功之前占位图
                         .error(R.drawable.ic_base_error)    //加载错误之后的错误图
                         .priority(Priority.HIGH);      //优先级 NORMAL MEDIUM HIGH IMMEDIATE
-                options = RequestOptions.bitmapTransform(transformation).diskCacheStrategy(DiskCacheStrategy.ALL); //硬盘缓存策略
+                options = options.transform(new CenterCrop(), transformation).diskCacheStrategy(DiskCacheStrategy.ALL); //硬盘缓存策略
                 Glide.with(context)
                         .load(url)
                         .apply(options)

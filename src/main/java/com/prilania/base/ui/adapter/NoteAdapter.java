@@ -85,7 +85,7 @@ public class NoteAdapter extends BaseRecylerAdapter<Note> {
         Note note = mDatas.get(position);
         holder.setText(R.id.title, note.title);
         // Below API 24 the content text and image are never set, so a recycled row keeps what an
-        // earlier note showed. The same holds for content when a note has no text entry.
+        // earlier note showed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             List<RichViewInfo> textViews = note.richViewInfoList.stream()
                     .filter(e->e.richViewType.equals(RichViewType.RICH_TEXT_VIEW))
@@ -93,6 +93,8 @@ public class NoteAdapter extends BaseRecylerAdapter<Note> {
             if (textViews.size() > 0) {
                 RichViewInfo richViewInfo = textViews.get(0);
                 holder.setText(R.id.content, richViewInfo.content);
+            }else{
+                holder.setText(R.id.content, "");
             }
             List<RichViewInfo> imgViews = note.richViewInfoList.stream()
                     .filter(e->e.richViewType.equals(RichViewType.RICH_IMAGE_VIEW))
@@ -107,7 +109,9 @@ public class NoteAdapter extends BaseRecylerAdapter<Note> {
                 holder.getView(com.lhzjsxx.fyyd.R.id.note_image).setVisibility(View.GONE);
             }
         }
-        holder.setText(com.lhzjsxx.fyyd.R.id.date, DateFormat.format("yyyy年MM月dd日 HH:mm:ss", note.modifiedDate).toString());
+        // A note never modified shows the date it was added.
+        holder.setText(com.lhzjsxx.fyyd.R.id.date, DateFormat.format("yyyy年MM月dd日 HH:mm:ss",
+                note.modifiedDate != null ? note.modifiedDate : note.addedDate).toString());
 
         CheckBox view = (CheckBox) holder.getView(com.lhzjsxx.fyyd.R.id.check_box);
 

@@ -37,8 +37,8 @@ import com.prilania.base.utils.FileUtil;
 import com.prilania.base.widget.dialog.DoodleDialog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,14 +279,13 @@ public class BottomOperateView extends LinearLayout implements DoodleDialog.Dood
      */
     public File saveBitmapToFile(Bitmap bitmap) {
         File photoFile = FileUtil.crateImageFile();
-        try {
-            FileOutputStream out = new FileOutputStream(photoFile);
+        try (FileOutputStream out = new FileOutputStream(photoFile)) {
             // JPEG at quality 100. Any transparency in the doodle bitmap is lost.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             return photoFile;
-        } catch (FileNotFoundException e) {
-            // Rethrown unchecked, so a missing file propagates out of onDoodleSave to the dialog
-            // that called it.
+        } catch (IOException e) {
+            // Rethrown unchecked, so a missing or unwritable file propagates out of onDoodleSave to
+            // the dialog that called it.
             throw new RuntimeException(e);
         }
 

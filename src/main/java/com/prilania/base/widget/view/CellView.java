@@ -36,6 +36,7 @@ public class CellView extends FlexboxLayout {
         // Index 0 is the first attribute of the CellView styleable. It is null when that attribute
         // is absent from the layout.
         title = attributes.getString(0);
+        attributes.recycle();
     }
 
     private void bindTitle() {

@@ -127,8 +127,8 @@ public class RowAdaptersTest {
                 Collections.singletonList(block(RichViewType.RICH_TEXT_VIEW, "出发", null)));
         MutableLiveData<List<Note>> selected = new MutableLiveData<>(new ArrayList<>());
         MutableLiveData<Boolean> editing = new MutableLiveData<>(false);
-        RecyclerView r = show(new NoteAdapter(host, new MutableLiveData<>(Arrays.asList(shop, trip)),
-                selected, editing, R.layout.item_note));
+        MutableLiveData<List<Note>> notes = new MutableLiveData<>(Arrays.asList(shop, trip));
+        RecyclerView r = show(new NoteAdapter(host, notes, selected, editing, R.layout.item_note));
 
         assertEquals("购物|牛奶|2024年01月02日 03:04:05", texts(r, 0, R.id.title, R.id.content, R.id.date));
         assertEquals("旅行|出发|2024年01月02日 03:04:05", texts(r, 1, R.id.title, R.id.content, R.id.date));
@@ -146,6 +146,10 @@ public class RowAdaptersTest {
         assertEquals(Collections.singletonList(trip), selected.getValue());
         tap(box);
         assertTrue(selected.getValue().isEmpty());
+
+        notes.setValue(Collections.singletonList(new Note(3L, "照片", null, when, null,   // no text, never modified
+                Collections.singletonList(block(RichViewType.RICH_IMAGE_VIEW, null, "p.png")))));
+        assertEquals("照片||2024年01月02日 03:04:05", texts(layout(r), 0, R.id.title, R.id.content, R.id.date));
     }
 
     @Test

@@ -67,8 +67,12 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     @Override
     public void initView() {
         initData();
-        // Runs after initData so the blank paragraph lands below any loaded content.
-        appendParagraph(null, null);
+        // Runs after initData so the blank paragraph lands below any loaded content; a note that
+        // already ends in a paragraph gets none, so reopening and saving adds no blank ones.
+        int childCount = ((ActivityNoteEditBinding) binding).container.getChildCount();
+        if(childCount==0 || !(((ActivityNoteEditBinding) binding).container.getChildAt(childCount - 1) instanceof RichTextView)){
+            appendParagraph(null, null);
+        }
     }
 
     @Override
@@ -160,8 +164,9 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         }
         // 标题信息直接显示
         ((ActivityNoteEditBinding) binding).noteTitle.setText(srcNote.title);
-        // 设置时间信息，最后笔记修改时间
-        ((ActivityNoteEditBinding) binding).date.setText(DateFormat.format("M月dd日", srcNote.modifiedDate));
+        // 设置时间信息，最后笔记修改时间；从未修改的笔记显示添加时间
+        ((ActivityNoteEditBinding) binding).date.setText(DateFormat.format("M月dd日",
+                srcNote.modifiedDate != null ? srcNote.modifiedDate : srcNote.addedDate));
         // 按顺序加载richview以便更新UI
         for(RichViewInfo richViewInfo: srcNote.richViewInfoList){
             // Views are added in list order, which is the order setNoteInfo wrote them, so the

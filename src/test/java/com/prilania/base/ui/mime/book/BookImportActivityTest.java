@@ -52,11 +52,12 @@ public class BookImportActivityTest {
 
     /** The host's media store: answers the Files query with the rows the test made. */
     public static class Media extends ContentProvider {
+        static Cursor last;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "_display_name", "_data", "_size", "date_modified"});
             for (Object[] row : ROWS) c.addRow(row);
-            return c;
+            return last = c;
         }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
@@ -144,6 +145,7 @@ public class BookImportActivityTest {
 
         RecyclerView r = list(page);
         assertEquals("c.EPUB 1.50KB ic_epub, a.txt 500.00B aa_bj_txt, b.pdf 1.50MB aa_sy_pdf", rows(r));
+        assertTrue(Media.last.isClosed());
         sortBy(page, 1);
         assertEquals("b.pdf 1.50MB aa_sy_pdf, c.EPUB 1.50KB ic_epub, a.txt 500.00B aa_bj_txt", rows(list(page)));
         sortBy(page, 0);

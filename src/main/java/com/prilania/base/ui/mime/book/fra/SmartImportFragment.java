@@ -182,10 +182,13 @@ public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, Bas
                             file.delete();
                         }
                     });
-            ToastUtil.show("文件删除成功");
+            // Only entries whose file is gone leave the list; a file that could not be deleted stays.
+            List<FileEntity> deleted = selectedFileList.getValue().stream()
+                    .filter(i -> !new File(i.filePath).exists()).collect(Collectors.toList());
+            ToastUtil.show(deleted.size() == selectedFileList.getValue().size() ? "文件删除成功" : "文件删除失败");
             // This must run before the selection is cleared, because it reads it. Entries are
             // matched through FileEntity.equals.
-            fileList.removeAll(selectedFileList.getValue());
+            fileList.removeAll(deleted);
             // Clearing the selection resets the footer counts to 0.
             selectedFileList.setValue(new ArrayList<>());
             fileAdapter.addAllAndClear(fileList);

@@ -79,9 +79,11 @@ public class TextFragment extends BaseFragment<FraTextBinding, BasePresenter> im
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume. bindRichTextView must have been called first, or richTextView is
-        // null.
-        bindComposeView();
+        // Runs on every resume. Until a paragraph is bound (bindRichTextView) there is nothing to
+        // show; binding one later fills the page.
+        if (richTextView != null) {
+            bindComposeView();
+        }
     }
 
     private void bindComposeView() {
@@ -104,7 +106,10 @@ public class TextFragment extends BaseFragment<FraTextBinding, BasePresenter> im
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // The size is applied only when the drag ends, not on each progress change.
-        richTextView.getEditText().setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, seekBar.getProgress());
+        // The size is applied only when the drag ends, not on each progress change, and only to a
+        // bound paragraph.
+        if (richTextView != null) {
+            richTextView.getEditText().setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, seekBar.getProgress());
+        }
     }
 }
