@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.lhzjsxx.fyyd.R;
 
 /**
  * Binds item_file_grid. The LinearLayout root holds a checkbox, a cover image, and text views for
@@ -62,7 +62,7 @@ public final class ItemFileGridBinding implements ViewBinding {
   @NonNull
   public static ItemFileGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.lhzjsxx.fyyd.R.layout.item_file_grid, parent, false);
+    View root = inflater.inflate(R.layout.item_file_grid, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView. With false,
     // the parent only supplies layout params.
     if (attachToParent) {
@@ -78,34 +78,31 @@ public final class ItemFileGridBinding implements ViewBinding {
     // Views are checked in field order, and only the first missing id is reported. With checkbox
     // and file_name both absent, the message names checkbox.
     missingId: {
-      // This id is read from the imported R class, while the layout and the other ids come from
-      // the app's R. It must resolve to the id used in item_file_grid, or the lookup returns null
-      // and bind throws.
       id = R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.file_cover;
+      id = R.id.file_cover;
       ImageView fileCover = rootView.findViewById(id);
       if (fileCover == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.file_name;
+      id = R.id.file_name;
       TextView fileName = rootView.findViewById(id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.file_size;
+      id = R.id.file_size;
       TextView fileSize = rootView.findViewById(id);
       if (fileSize == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.modify_date;
+      id = R.id.modify_date;
       TextView modifyDate = rootView.findViewById(id);
       if (modifyDate == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.lhzjsxx.fyyd.R;
 
 /**
  * Binds item_file_linear. It has the same fields and checks as the grid item, only with a
@@ -62,7 +62,7 @@ public final class ItemFileLinearBinding implements ViewBinding {
   @NonNull
   public static ItemFileLinearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.lhzjsxx.fyyd.R.layout.item_file_linear, parent, false);
+    View root = inflater.inflate(R.layout.item_file_linear, parent, false);
     // A null parent combined with attachToParent true fails at addView with a
     // NullPointerException.
     if (attachToParent) {
@@ -77,33 +77,31 @@ public final class ItemFileLinearBinding implements ViewBinding {
     int id;
     // Lookup order decides which id appears in the exception when several views are absent.
     missingId: {
-      // The checkbox id comes from the imported R class, not the app's. It has to match the id in
-      // item_file_linear for findViewById to succeed.
       id = R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.file_cover;
+      id = R.id.file_cover;
       ImageView fileCover = rootView.findViewById(id);
       if (fileCover == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.file_name;
+      id = R.id.file_name;
       TextView fileName = rootView.findViewById(id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.file_size;
+      id = R.id.file_size;
       TextView fileSize = rootView.findViewById(id);
       if (fileSize == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.modify_date;
+      id = R.id.modify_date;
       TextView modifyDate = rootView.findViewById(id);
       if (modifyDate == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.lhzjsxx.fyyd.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -56,7 +56,7 @@ public final class ItemHorizontalArticleBinding implements ViewBinding {
   @NonNull
   public static ItemHorizontalArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.lhzjsxx.fyyd.R.layout.item_horizontal_article, parent, false);
+    View root = inflater.inflate(R.layout.item_horizontal_article, parent, false);
     // attachToParent true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -73,15 +73,13 @@ public final class ItemHorizontalArticleBinding implements ViewBinding {
       // a LinearLayout throws ClassCastException before any id is checked.
       LinearLayout container = (LinearLayout) rootView;
 
-      // content and title ids come from the imported R class and cover from the app's R. Each must
-      // match the id in the layout.
       id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.cover;
+      id = R.id.cover;
       RoundedImageView cover = rootView.findViewById(id);
       if (cover == null) {
         break missingId;

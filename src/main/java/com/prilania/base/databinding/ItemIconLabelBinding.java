@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.lhzjsxx.fyyd.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -52,7 +52,7 @@ public final class ItemIconLabelBinding implements ViewBinding {
   @NonNull
   public static ItemIconLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.lhzjsxx.fyyd.R.layout.item_icon_label, parent, false);
+    View root = inflater.inflate(R.layout.item_icon_label, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException at addView.
       parent.addView(root);
@@ -69,14 +69,13 @@ public final class ItemIconLabelBinding implements ViewBinding {
       // rather than a missing-view message.
       LinearLayout container = (LinearLayout) rootView;
 
-      // The icon id is taken from the imported R class, while label uses the app's R.
       id = R.id.icon;
       RoundedImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.lhzjsxx.fyyd.R.id.label;
+      id = R.id.label;
       TextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;

@@ -90,9 +90,7 @@ public final class ItemNoteBinding implements ViewBinding {
       // therefore reported as a missing view, not as ClassCastException.
       CardView container = (CardView) rootView;
 
-      // The content and title ids are read from the fully qualified R class, not the imported app
-      // R. They must match the ids in item_note.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -110,7 +108,7 @@ public final class ItemNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.kwad.sdk.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -82,7 +82,7 @@ public class FileAdapter extends BaseRecylerAdapter<FileEntity> {
 
         holder.setText(R.id.file_size, fileEntity.getFileSizeStr());
 
-        CheckBox checkBox = (CheckBox) holder.getTextView(com.kwad.sdk.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) holder.getTextView(R.id.checkbox);
         // On a recycled holder the previous listener is still attached while this runs. The
         // isPressed guard below stops that programmatic change from editing the selection.
         checkBox.setChecked(assertChecked(fileEntity));

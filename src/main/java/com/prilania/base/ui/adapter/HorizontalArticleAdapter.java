@@ -32,9 +32,9 @@ public class HorizontalArticleAdapter extends BaseRecylerAdapter<Article> {
                 .placeholder(R.mipmap.image_load_placeholder)
                 .into(article_image);
 
-        holder.setText(com.kwad.sdk.R.id.title, article.title);
+        holder.setText(R.id.title, article.title);
         // The regex removes every whitespace character, so "a b\nc" becomes "abc", and trim then
         // has nothing left to strip. A null content throws NullPointerException.
-        holder.setText(com.kwad.sdk.R.id.content, article.content.replaceAll("\n|\t|\\s","").trim());
+        holder.setText(R.id.content, article.content.replaceAll("\n|\t|\\s","").trim());
     }
 }

@@ -2,7 +2,7 @@ package com.prilania.base.ui.adapter;
 
 import android.content.Context;
 
-import com.kwad.sdk.R;
+import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.prilania.base.entitys.IconLabel;
@@ -25,10 +25,8 @@ public class IconLabelAdapter extends BaseRecylerAdapter<IconLabel> {
     public void convert(MyRecylerViewHolder holder, int position) {
         IconLabel rangeName = mDatas.get(position);
 
-        // The icon id comes from the imported R and the label id from the app package's R. Both
-        // ids must exist in the layout given as resourceId.
         holder.setImageResource(R.id.icon, rangeName.icon);
 
-        holder.setText(com.lhzjsxx.fyyd.R.id.label, rangeName.label);
+        holder.setText(R.id.label, rangeName.label);
     }
 }

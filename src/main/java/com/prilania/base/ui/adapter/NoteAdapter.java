@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.kwad.sdk.R;
+import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.prilania.base.entitys.Note;
@@ -101,19 +101,19 @@ public class NoteAdapter extends BaseRecylerAdapter<Note> {
                     .collect(Collectors.toList());
             if (imgViews.size() > 0) {
                 RichViewInfo richViewInfo = imgViews.get(0);
-                holder.getView(com.lhzjsxx.fyyd.R.id.note_image).setVisibility(View.VISIBLE);
+                holder.getView(R.id.note_image).setVisibility(View.VISIBLE);
                 // Decoded synchronously on every bind. decodeFile returns null when the file is
                 // missing or cannot be decoded.
-                holder.setImageBitmap(com.lhzjsxx.fyyd.R.id.note_image, BitmapFactory.decodeFile(richViewInfo.filePath));
+                holder.setImageBitmap(R.id.note_image, BitmapFactory.decodeFile(richViewInfo.filePath));
             }else{
-                holder.getView(com.lhzjsxx.fyyd.R.id.note_image).setVisibility(View.GONE);
+                holder.getView(R.id.note_image).setVisibility(View.GONE);
             }
         }
         // A note never modified shows the date it was added.
-        holder.setText(com.lhzjsxx.fyyd.R.id.date, DateFormat.format("yyyy年MM月dd日 HH:mm:ss",
+        holder.setText(R.id.date, DateFormat.format("yyyy年MM月dd日 HH:mm:ss",
                 note.modifiedDate != null ? note.modifiedDate : note.addedDate).toString());
 
-        CheckBox view = (CheckBox) holder.getView(com.lhzjsxx.fyyd.R.id.check_box);
+        CheckBox view = (CheckBox) holder.getView(R.id.check_box);
 
         // A new listener is set on every bind before setChecked below. The isPressed check makes
         // that programmatic call, and any other non-tap change, leave selectedNotes untouched.

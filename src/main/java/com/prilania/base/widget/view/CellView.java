@@ -33,9 +33,8 @@ public class CellView extends FlexboxLayout {
     private void initViews() {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.view_cell, this);
         titleView = inflatedView.findViewById(R.id.tv_title);
-        // Index 0 is the first attribute of the CellView styleable. It is null when that attribute
-        // is absent from the layout.
-        title = attributes.getString(0);
+        // Null when the layout sets no title.
+        title = attributes.getString(com.prilania.base.R.styleable.CellView_title);
         attributes.recycle();
     }
 
