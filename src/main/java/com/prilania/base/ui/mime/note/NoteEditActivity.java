@@ -69,8 +69,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         initData();
         // Runs after initData so the blank paragraph lands below any loaded content; a note that
         // already ends in a paragraph gets none, so reopening and saving adds no blank ones.
-        int childCount = ((ActivityNoteEditBinding) binding).container.getChildCount();
-        if(childCount==0 || !(((ActivityNoteEditBinding) binding).container.getChildAt(childCount - 1) instanceof RichTextView)){
+        int childCount = binding.container.getChildCount();
+        if(childCount==0 || !(binding.container.getChildAt(childCount - 1) instanceof RichTextView)){
             appendParagraph(null, null);
         }
     }
@@ -78,27 +78,27 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     @Override
     public void bindEvent() {     // 对应的数据变化对应的逻辑
         // 点击容器时，若最后一个控件不是文本段落，则添加一个新段落
-        ((ActivityNoteEditBinding) binding).container.setOnClickListener(v -> {
+        binding.container.setOnClickListener(v -> {
             // Only adds a paragraph when the last child is not text; an empty container gets
             // nothing from a tap.
-            int childCount = ((ActivityNoteEditBinding) binding).container.getChildCount();
+            int childCount = binding.container.getChildCount();
             if(childCount>0 &&
-                    !(((ActivityNoteEditBinding) binding).container.getChildAt(childCount - 1) instanceof RichTextView)){
+                    !(binding.container.getChildAt(childCount - 1) instanceof RichTextView)){
                 appendParagraph(null, null);
             }
         });
         // 退出当前的Activity
-        ((ActivityNoteEditBinding) binding).icReturn.setOnClickListener(v -> finish());
+        binding.icReturn.setOnClickListener(v -> finish());
         // 根据监听函数，在背景值发生变化的时候改变Activity布局的背景
         viewModel.backgroundValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer backgroundValue) {
                 // 颜色值为空时使用白色背景
                 if (backgroundValue != null) {
-                    ((ActivityNoteEditBinding) binding).mainPage.setBackgroundColor(backgroundValue);
+                    binding.mainPage.setBackgroundColor(backgroundValue);
                 } else {
-                    ((ActivityNoteEditBinding) binding).mainPage.setBackground(null);
-                    ((ActivityNoteEditBinding) binding).mainPage.setBackgroundColor(Color.WHITE);
+                    binding.mainPage.setBackground(null);
+                    binding.mainPage.setBackgroundColor(Color.WHITE);
                 }
             }
         });
@@ -112,7 +112,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             }
         });
         // 确认按钮
-        ((ActivityNoteEditBinding) binding).icYes.setOnClickListener(v->{
+        binding.icYes.setOnClickListener(v->{
             // 根据所开状态的不同，进行响应的操作
             if(viewModel.editStateValue.getValue().equals(EditState.EDITABLE)){
                 // 结束编辑状态，删除已完成的控件并在最后添加一个新段落
@@ -138,7 +138,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             }
         });
         // 设置底部操作界面的监听
-        ((ActivityNoteEditBinding) binding).operateArea.setListener(this);
+        binding.operateArea.setListener(this);
     }
 
     // 对原富文本的数据进行了初始化
@@ -151,7 +151,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             // 根据原笔记初始化界面
             initViewBySrcNote();
         }else{
-            ((ActivityNoteEditBinding) binding).date.setText(DateFormat.format("M月dd日", new Date()));
+            binding.date.setText(DateFormat.format("M月dd日", new Date()));
         }
     }
 
@@ -163,9 +163,9 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             viewModel.backgroundValue.setValue(srcNote.background);
         }
         // 标题信息直接显示
-        ((ActivityNoteEditBinding) binding).noteTitle.setText(srcNote.title);
+        binding.noteTitle.setText(srcNote.title);
         // 设置时间信息，最后笔记修改时间；从未修改的笔记显示添加时间
-        ((ActivityNoteEditBinding) binding).date.setText(DateFormat.format("M月dd日",
+        binding.date.setText(DateFormat.format("M月dd日",
                 srcNote.modifiedDate != null ? srcNote.modifiedDate : srcNote.addedDate));
         // 按顺序加载richview以便更新UI
         for(RichViewInfo richViewInfo: srcNote.richViewInfoList){
@@ -176,7 +176,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
                     // 根据保存的信息创建文本段落
                     RichTextView richTextView = new RichTextView(mContext, richViewInfo, (v)->{
                         // 在当前段落后面添加新的段落
-                        appendParagraph((RichTextView)v, ((ActivityNoteEditBinding)binding).container.indexOfChild(v)+1);
+                        appendParagraph((RichTextView)v, binding.container.indexOfChild(v)+1);
                     });
                     // 当段落EditText获得焦点的时候，底下的控件自动绑定
                     richTextView.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -184,11 +184,11 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
                         public void onFocusChange(View v, boolean hasFocus) {
                             if(hasFocus){
                                 // 绑定richTextView
-                                ((ActivityNoteEditBinding)binding).operateArea.bindRichText(richTextView);
+                                binding.operateArea.bindRichText(richTextView);
                             }
                         }
                     });
-                    ((ActivityNoteEditBinding) binding).container.addView(richTextView);
+                    binding.container.addView(richTextView);
                     break;
                 case RICH_AUDIO_VIEW:
                     // 创建一个语音控件
@@ -201,7 +201,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
                     richAudioView.setLayoutParams(layoutParams);
                     richAudioView.setBackgroundColor(Color.TRANSPARENT);
                     // 添加到布局中
-                    ((ActivityNoteEditBinding) binding).container.addView(richAudioView);
+                    binding.container.addView(richAudioView);
                     break;
                 case RICH_IMAGE_VIEW:
                     // Passing false skips the scroll-to-bottom for each loaded item.
@@ -236,7 +236,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         layoutParams.setMargins(1, 10, 1, 1);
         imgView.setLayoutParams(layoutParams);
         // 添加到布局
-        ((ActivityNoteEditBinding) binding).container.addView(imgView);
+        binding.container.addView(imgView);
         // Only user-added views scroll; loaded views pass false.
         if(afterAppend){
             imgView.post(()->{
@@ -258,7 +258,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = 20;
         richLinkView.setLayoutParams(layoutParams);
-        ((ActivityNoteEditBinding) binding).container.addView(richLinkView);
+        binding.container.addView(richLinkView);
         if(afterAppend){
             richLinkView.post(()->{
                 afterViewAppend();
@@ -271,7 +271,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         // blank paragraph.
         RichTextView richTextView1 = new RichTextView(mContext, richTextView, (v)->{
             //添加下一段落
-            int nextIndex = ((ActivityNoteEditBinding)binding).container.indexOfChild(v)+1;
+            int nextIndex = binding.container.indexOfChild(v)+1;
             appendParagraph((RichTextView) v, nextIndex);
         });
         // 设置新添加段落的焦点处理事件
@@ -280,15 +280,15 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             public void onFocusChange(View v, boolean hasFocus) {
                 if(hasFocus){
                     // 绑定当前段落
-                    ((ActivityNoteEditBinding)binding).operateArea.bindRichText(richTextView1);
+                    binding.operateArea.bindRichText(richTextView1);
                 }
             }
         });
         // 添加到布局中的某个位置
         if(index==null){
-            ((ActivityNoteEditBinding) binding).container.addView(richTextView1);
+            binding.container.addView(richTextView1);
         }else{
-            ((ActivityNoteEditBinding) binding).container.addView(richTextView1, index);
+            binding.container.addView(richTextView1, index);
         }
         // Scrolls to the bottom even when the paragraph was inserted in the middle.
         afterViewAppend();
@@ -296,8 +296,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
 
     // 添加控件后滚动到最底部
     private void afterViewAppend(){
-        ((ActivityNoteEditBinding)binding).container.post(()-> {
-            ((ActivityNoteEditBinding)binding).scrollView.fullScroll(View.FOCUS_DOWN);
+        binding.container.post(()-> {
+            binding.scrollView.fullScroll(View.FOCUS_DOWN);
         });
     }
 
@@ -411,7 +411,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         curPlayerView.setLayoutParams(layoutParams);
         curPlayerView.setBackgroundColor(Color.TRANSPARENT);
         // 添加到布局中
-        ((ActivityNoteEditBinding) binding).container.addView(curPlayerView);
+        binding.container.addView(curPlayerView);
         // 通知控件开始录制
         curPlayerView.onStartRecord();
     }
@@ -442,11 +442,11 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     // 判断给当前Note设置值
     public void setNoteInfo(Note note){
         // 从container中依次取下需要持久化的view，记录信息到note的列表中
-        int childCount = ((ActivityNoteEditBinding)binding).container.getChildCount();
+        int childCount = binding.container.getChildCount();
         // Child order becomes list order. Any child that is not text, audio or image is read as a
         // RichFileView, so the container must hold only these four kinds.
         for(int i=0;i<childCount;++i){
-            View view = ((ActivityNoteEditBinding)binding).container.getChildAt(i);
+            View view = binding.container.getChildAt(i);
             RichViewInfo richViewInfo;
             if(view instanceof RichTextView){
                 richViewInfo = new RichViewInfo((RichTextView) view);
@@ -464,7 +464,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     // 保存数据库前检测标题是否为空
     private boolean checkBeforeSave(){
         // Only an empty title is rejected; a title of spaces passes.
-        if(StringUtils.isEmpty(((ActivityNoteEditBinding) binding).noteTitle.getText().toString())){
+        if(StringUtils.isEmpty(binding.noteTitle.getText().toString())){
             // 显示toast
             ToastUtils.showShort("请输入笔记标题");
             return false;
@@ -493,7 +493,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         // 创建新的笔记并初始化内容
         Note note = new Note();
         // 对笔记标题属性赋值
-        note.title = ((ActivityNoteEditBinding) binding).noteTitle.getText().toString();
+        note.title = binding.noteTitle.getText().toString();
         note.background = viewModel.backgroundValue.getValue();
         note.addedDate = new Date();
         note.modifiedDate = new Date();
@@ -504,7 +504,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
 
     // 保存修改笔记的信息
     private void saveModifyResult(){
-        srcNote.title = ((ActivityNoteEditBinding) binding).noteTitle.getText().toString();
+        srcNote.title = binding.noteTitle.getText().toString();
         srcNote.background = viewModel.backgroundValue.getValue();
         srcNote.modifiedDate = new Date();
         // setNoteInfo appends, so the old list is replaced first; without this every save would
@@ -517,9 +517,9 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     // 当编辑状态发生改变的时候
     private void updateChildEditState(){
         // 把所有的编辑状态设置为某个值
-        int childCount = ((ActivityNoteEditBinding)binding).container.getChildCount();
+        int childCount = binding.container.getChildCount();
         for(int i=0;i<childCount;++i){
-            View view = ((ActivityNoteEditBinding)binding).container.getChildAt(i);
+            View view = binding.container.getChildAt(i);
             // getDeclaredMethod finds only methods declared on the view's own class, so a view
             // that inherits setEditState is skipped silently.
             Class clazz = view.getClass();
@@ -542,13 +542,13 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     // 删除状态为FINISHED的View
     private void deleteFinishedView(){
         // 先获取所有的view
-        int childCount = ((ActivityNoteEditBinding)binding).container.getChildCount();
+        int childCount = binding.container.getChildCount();
         // 用于存储需要去除的view
         List<View> deleteList = new ArrayList<>();
         // Views are collected first and removed afterwards; removing inside this index loop would
         // shift later children and skip some.
         for(int i=0;i<childCount;++i){
-            View view = ((ActivityNoteEditBinding)binding).container.getChildAt(i);
+            View view = binding.container.getChildAt(i);
             Class clazz = view.getClass();
             try {
                 Method method = clazz.getDeclaredMethod("getEditState");
@@ -569,7 +569,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         }
         // 依次删除列表中的view
         for(View deleteView: deleteList){
-            ((ActivityNoteEditBinding)binding).container.removeView(deleteView);
+            binding.container.removeView(deleteView);
         }
     }
 
