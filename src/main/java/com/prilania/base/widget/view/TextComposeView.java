@@ -22,10 +22,10 @@ import java.util.List;
 
 /**
  * The row of text properties on the compose tab: bold, italic, underline, left / centre / right
- * and the list prefixes. A tap applies the property to the paragraph given to f(), or cancels it
- * when it is on; the icons of the properties that are on are highlighted. Bold, italic and
- * underline combine, so they carry no value and are marked by their checked flag; alignment and
- * prefix are compared with TextPropertyViewModel's gravityValue and prefixValue.
+ * and the list prefixes. A tap applies the property to the paragraph given to bindRichTextView(),
+ * or cancels it when it is on; the icons of the properties that are on are highlighted. Bold,
+ * italic and underline combine, so they carry no value and are marked by their checked flag;
+ * alignment and prefix are compared with TextPropertyViewModel's gravityValue and prefixValue.
  */
 public class TextComposeView extends LinearLayout {
 
@@ -76,7 +76,7 @@ public class TextComposeView extends LinearLayout {
     /**
      * Binds the row to a paragraph and shows its properties.
      */
-    public void f(RichTextView richTextView) {
+    public void bindRichTextView(RichTextView richTextView) {
         this.richTextView = richTextView;
         showProperties();
     }

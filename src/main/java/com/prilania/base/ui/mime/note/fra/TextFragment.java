@@ -87,7 +87,7 @@ public class TextFragment extends BaseFragment<FraTextBinding, BasePresenter> im
     }
 
     private void bindComposeView() {
-        binding.textComposeView.f(richTextView);
+        binding.textComposeView.bindRichTextView(richTextView);
         // Text size is read in pixels and truncated to int, so 24.5 becomes 24.
         binding.seekBar.setProgress((int) richTextView.getEditText().getTextSize());
         textColor.setValue(richTextView.getEditText().getTextColors().getDefaultColor());
