@@ -28,10 +28,10 @@ public class ContentResolverUtil {
     String volumeName = "external";
     Uri filesUri = MediaStore.Files.getContentUri(volumeName);
 
-    String mediaType = getSelection(fileExtNames);
+    String selection = getSelection(fileExtNames);
 
     // A null projection returns all columns, including the ones getFileList reads.
-    Cursor cursor = context.getContentResolver().query(filesUri, null, mediaType, null, null);
+    Cursor cursor = context.getContentResolver().query(filesUri, null, selection, null, null);
     return cursor;
   }
 

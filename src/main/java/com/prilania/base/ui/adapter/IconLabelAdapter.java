@@ -23,10 +23,10 @@ public class IconLabelAdapter extends BaseRecylerAdapter<IconLabel> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        IconLabel rangeName = mDatas.get(position);
+        IconLabel iconLabel = mDatas.get(position);
 
-        holder.setImageResource(R.id.icon, rangeName.icon);
+        holder.setImageResource(R.id.icon, iconLabel.icon);
 
-        holder.setText(R.id.label, rangeName.label);
+        holder.setText(R.id.label, iconLabel.label);
     }
 }

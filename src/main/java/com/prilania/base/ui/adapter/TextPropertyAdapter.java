@@ -79,9 +79,9 @@ public class TextPropertyAdapter extends BaseRecylerAdapter<TextPropertyModifier
      */
     public boolean assertChecked(TextPropertyModifier model){
         Object propertyValue=model.propertyValue;
-        boolean temp1 =propertyValue==null&&model.checked==true;
-        boolean temp2=propertyValue!=null&&(propertyValue.equals(viewModel.textStyleValue.getValue())||propertyValue.equals(viewModel.textFlagsValue.getValue())||propertyValue.equals(viewModel.gravityValue.getValue())||propertyValue.equals(viewModel.prefixValue.getValue()));
-        return  model.highlightAfterSelected&&(temp1||temp2);
+        boolean checkedWithoutValue =propertyValue==null&&model.checked==true;
+        boolean valueIsCurrent=propertyValue!=null&&(propertyValue.equals(viewModel.textStyleValue.getValue())||propertyValue.equals(viewModel.textFlagsValue.getValue())||propertyValue.equals(viewModel.gravityValue.getValue())||propertyValue.equals(viewModel.prefixValue.getValue()));
+        return  model.highlightAfterSelected&&(checkedWithoutValue||valueIsCurrent);
     }
 
     @Override

@@ -112,9 +112,9 @@ public class SmartImportFragment extends BaseFragment<FraSmartImportBinding, Bas
             @Override
             public void onChanged(RecyclerView.LayoutManager layoutManager) {
                 // In grid mode only the linear toggle shows, and the reverse in list mode.
-                boolean right = layoutManager instanceof GridLayoutManager;
-                binding.layoutLinear.setVisibility(right ? View.VISIBLE : View.GONE);
-                binding.layoutGrid.setVisibility(right ? View.GONE : View.VISIBLE);
+                boolean isGrid = layoutManager instanceof GridLayoutManager;
+                binding.layoutLinear.setVisibility(isGrid ? View.VISIBLE : View.GONE);
+                binding.layoutGrid.setVisibility(isGrid ? View.GONE : View.VISIBLE);
                 binding.recycler.setLayoutManager(layoutManager);
                 // The adapter is set again so the items are rebound under the new layout manager.
                 binding.recycler.setAdapter(fileAdapter);
