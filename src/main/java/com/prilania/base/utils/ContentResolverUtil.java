@@ -31,8 +31,7 @@ public class ContentResolverUtil {
     String selection = getSelection(fileExtNames);
 
     // A null projection returns all columns, including the ones getFileList reads.
-    Cursor cursor = context.getContentResolver().query(filesUri, null, selection, null, null);
-    return cursor;
+    return context.getContentResolver().query(filesUri, null, selection, null, null);
   }
 
   private static String getSelection(List<String> fileExtNames) {
@@ -43,10 +42,9 @@ public class ContentResolverUtil {
       whereBuilder.append("mime_type in (");
       // Each extension becomes a quoted mime type: ["jpg","png"] gives mime_type in
       // ('image/jpeg','image/png'). An extension with no known type turns into 'null'.
-      String joinStr = fileExtNames.stream().map(item -> {
-        String result = "'" + MimeTypeMap.getSingleton().getMimeTypeFromExtension(item) + "'";
-        return result;
-      }).collect(Collectors.joining(","));
+      String joinStr = fileExtNames.stream().map(item ->
+        "'" + MimeTypeMap.getSingleton().getMimeTypeFromExtension(item) + "'"
+      ).collect(Collectors.joining(","));
       whereBuilder.append(joinStr);
       whereBuilder.append(")");
     }

@@ -46,11 +46,10 @@ public class DatabaseQuery {
     public List<DBTitlteEntity> queryTitles(String kind) {
         // Uses the alternate session, which opens a second helper and connection on the same
         // database file as the primary session.
-        List<DBTitlteEntity> DBTitlteEntities = manager.getAltDaoSession("xuexila_data.db").getTitleEntityDao()
+        return manager.getAltDaoSession("xuexila_data.db").getTitleEntityDao()
                 .queryBuilder()
                 .where(DBTitlteEntityDao.Properties.Scd_kind.eq(kind))
                 .list();
-        return DBTitlteEntities;
     }
 
 
