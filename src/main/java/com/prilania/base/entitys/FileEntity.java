@@ -25,7 +25,7 @@ public class FileEntity {
     Math.pow(x,y)得到x**y的结果，返回double。
      */
     public String getFileSizeStr(){
-        String []strs = {"B","KB","MB","GB","TB"};;
+        String []strs = {"B","KB","MB","GB","TB"};
         // Exponent of 1024 rounded down: for 1536 bytes, log1024 is about 1.06, so index is 1.
         int index = (int)(Math.log10(fileSize)/Math.log10(1024));
         // 空文件时log10(0)为负无穷，按B显示

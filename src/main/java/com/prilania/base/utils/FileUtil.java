@@ -80,7 +80,7 @@ public class FileUtil {
 
   public static String getFileDurationStr(Long fileDuration) {
     SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-    formatter.setTimeZone(TimeZone.getTimeZone("GTM+0"));
+    formatter.setTimeZone(TimeZone.getTimeZone("GMT+0"));
     String datetime = formatter.format(fileDuration);
     // Drops a zero hour: 125000 ms formats as "00:02:05" and is returned as "02:05".
     if (datetime.startsWith("00")) {

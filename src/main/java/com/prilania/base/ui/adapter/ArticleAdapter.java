@@ -3,6 +3,7 @@ package com.prilania.base.ui.adapter;
 import android.content.Context;
 import android.text.format.DateFormat;
 
+import com.bumptech.glide.Glide;
 import com.lhzjsxx.fyyd.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -35,7 +36,7 @@ public class ArticleAdapter extends BaseRecylerAdapter<Article> {
 
 
         RoundedImageView imageView = (RoundedImageView) holder.getView(R.id.article_image);
-        com.bumptech.glide.Glide.with(context).load(article.imageUrl).into(imageView);
+        Glide.with(context).load(article.imageUrl).into(imageView);
     }
 
 

@@ -3,6 +3,7 @@ package com.prilania.base.ui.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -26,7 +27,7 @@ public class HorizontalArticleAdapter extends BaseRecylerAdapter<Article> {
     public void convert(MyRecylerViewHolder holder, int position) {
         Article article = mDatas.get(position);
         ImageView article_image = (ImageView) holder.getView(R.id.cover);
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(article.imageUrl)
                 .centerCrop()
                 .placeholder(R.mipmap.image_load_placeholder)

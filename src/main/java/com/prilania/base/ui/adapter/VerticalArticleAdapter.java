@@ -3,6 +3,7 @@ package com.prilania.base.ui.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -25,7 +26,7 @@ public class VerticalArticleAdapter extends BaseRecylerAdapter<Article> {
         Article mData = mDatas.get(position);
 
         ImageView coverView = (ImageView) holder.getView(R.id.cover);
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(mData.imageUrl)
                 .centerCrop()
                 .placeholder(R.mipmap.image_load_placeholder)

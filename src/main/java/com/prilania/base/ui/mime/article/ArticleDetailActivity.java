@@ -3,6 +3,7 @@ package com.prilania.base.ui.mime.article;
 import android.os.Bundle;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.lhzjsxx.fyyd.R;
 import com.viterbi.basecore.c_2;
 import com.viterbi.common.base.BaseActivity;
@@ -29,7 +30,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
     public void initView() {
         // This must run first, since the lines below read article.
         initData();
-        com.bumptech.glide.Glide.with(mContext).load(article.imageUrl).into(binding.banner);;
+        Glide.with(mContext).load(article.imageUrl).into(binding.banner);
         binding.articleTitle.setText(article.title);
         binding.articleContent.setText(article.content);
 

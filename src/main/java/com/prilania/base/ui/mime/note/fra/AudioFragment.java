@@ -18,6 +18,7 @@ import java.io.File;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import tech.oom.idealrecorder.a_2;
+import tech.oom.idealrecorder.b_2;
 
 /**
  * Drives the recorder with a fresh file on each startRecord and forwards start, data and finish to
@@ -27,7 +28,7 @@ public class AudioFragment extends BaseFragment<FraAudioBinding, BasePresenter> 
 
     private a_2 idealRecorder;
     private a_2.i recordConfig;
-    private tech.oom.idealrecorder.b_2 statusListener;
+    private b_2 statusListener;
     private RxPermissions rxPermissions;
     private AudioRecordListener listener;
     private File audioFile;
@@ -49,7 +50,7 @@ public class AudioFragment extends BaseFragment<FraAudioBinding, BasePresenter> 
         // 录音参数构建
         recordConfig = new a_2.i(MediaRecorder.AudioSource.MIC, 22050, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
 
-        statusListener = new tech.oom.idealrecorder.b_2() {
+        statusListener = new b_2() {
             @Override
             public void g() {
                 ToastUtils.showShort("录音开始");

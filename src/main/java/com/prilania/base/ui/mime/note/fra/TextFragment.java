@@ -1,5 +1,6 @@
 package com.prilania.base.ui.mime.note.fra;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -109,7 +110,7 @@ public class TextFragment extends BaseFragment<FraTextBinding, BasePresenter> im
         // The size is applied only when the drag ends, not on each progress change, and only to a
         // bound paragraph.
         if (richTextView != null) {
-            richTextView.getEditText().setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, seekBar.getProgress());
+            richTextView.getEditText().setTextSize(TypedValue.COMPLEX_UNIT_PX, seekBar.getProgress());
         }
     }
 }
