@@ -37,7 +37,7 @@ public class ContentResolverUtil {
   private static String getSelection(List<String> fileExtNames) {
     StringBuilder whereBuilder = null;
     // stream() needs API 24. Below that level no mime_type condition is built.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       whereBuilder = new StringBuilder();
       whereBuilder.append("mime_type in (");
       // Each extension becomes a quoted mime type: ["jpg","png"] gives mime_type in

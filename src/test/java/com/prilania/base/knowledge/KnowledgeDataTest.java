@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-/** J12: the bundled xuexila_data.db, put in place by the App, read through greenDAO. */
+/** The bundled xuexila_data.db, put in place by the App, read through greenDAO. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeDataTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/** J13: KnowledgeDetailsActivity.start shows a knowledge entity; tapping its image opens the image dialog. */
+/** KnowledgeDetailsActivity.start shows a knowledge entity; tapping its image opens the image dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeDetailsTest {
 
