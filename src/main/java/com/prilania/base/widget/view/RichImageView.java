@@ -1,6 +1,7 @@
 package com.prilania.base.widget.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.CheckBox;
@@ -43,7 +44,7 @@ public class RichImageView extends LinearLayout implements WithEditStateView {
     /**
      * Decoded at a power-of-two scale no wider than about the screen; null when unreadable.
      */
-    private static android.graphics.Bitmap decode(String path, int maxWidth) {
+    private static Bitmap decode(String path, int maxWidth) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
